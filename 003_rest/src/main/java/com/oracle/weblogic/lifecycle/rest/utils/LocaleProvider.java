@@ -1,0 +1,7 @@
+package com.oracle.weblogic.lifecycle.rest.utils;
+
+/**
+ * Declares no members and holds no state.
+ */
+public class LocaleProvider {
+}
