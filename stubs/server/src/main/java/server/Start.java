@@ -9,6 +9,7 @@
  */
 package server;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -23,11 +24,15 @@ import com.oracle.weblogic.lifecycle.provisioning.api.annotations.Deprovisioning
 import com.oracle.weblogic.lifecycle.provisioning.api.annotations.InitialProvisioningOperation;
 import com.oracle.weblogic.lifecycle.provisioning.engine.ProvisioningEngine;
 
+import org.eclipse.jetty.security.HashLoginService;
+import org.eclipse.jetty.security.UserStore;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.security.Credential;
+import org.eclipse.jetty.webapp.WebAppContext;
 import org.glassfish.admin.rest.provider.ResponseBodyWriter;
 import org.glassfish.admin.rest.provider.RestModelReader;
 import org.glassfish.hk2.api.AnnotationLiteral;
@@ -37,6 +42,8 @@ import org.glassfish.hk2.utilities.BuilderHelper;
 import org.glassfish.hk2.utilities.ServiceLocatorUtilities;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
+
+import com.ejie.x38.util.StaticsContainer;
 
 import weblogic.management.rest.lib.utils.ResourceInitializer;
 import weblogic.server.GlobalServiceLocator;
@@ -70,6 +77,7 @@ public final class Start {
     Server server = new Server(port);
     HandlerCollection contexts = new HandlerCollection();
     contexts.addHandler(management);
+    addWebApp(contexts, settings);
     server.setHandler(contexts);
     server.start();
     return server;
@@ -87,6 +95,36 @@ public final class Start {
       settings.load(in);
     }
     return settings;
+  }
+
+  /**
+   * The views of 004_web45inf, when the part is on the class path: its web app folder (setting web45inf.webapp,
+   * relative to the working directory or its parent) at web45inf.contextPath, with the statics URL and the users
+   * that may sign in (web45inf.user.NAME = password|role,role) from the settings.
+   */
+  private static void addWebApp(HandlerCollection contexts, Properties settings) {
+    File webapp = new File(settings.getProperty("web45inf.webapp"));
+    if (!webapp.isDirectory()) {
+      webapp = new File("..", webapp.getPath());
+    }
+    if (!webapp.isDirectory() || Start.class.getResource("/jsp_servlet/_web_45_inf") == null) {
+      return;
+    }
+    StaticsContainer.staticsUrl = settings.getProperty("web45inf.staticsUrl");
+    UserStore users = new UserStore();
+    for (String name : settings.stringPropertyNames()) {
+      if (name.startsWith("web45inf.user.")) {
+        String[] user = settings.getProperty(name).split("\\|", 2);
+        users.addUser(name.substring("web45inf.user.".length()), Credential.getCredential(user[0]),
+                      user.length < 2 || user[1].isEmpty() ? new String[0] : user[1].split(","));
+      }
+    }
+    HashLoginService login = new HashLoginService("ad74a");
+    login.setUserStore(users);
+    WebAppContext context = new WebAppContext(webapp.getPath(), settings.getProperty("web45inf.contextPath"));
+    context.setParentLoaderPriority(true);
+    context.getSecurityHandler().setLoginService(login);
+    contexts.addHandler(context);
   }
 
   private static void bindServices(ServiceLocator locator, Properties settings) {
