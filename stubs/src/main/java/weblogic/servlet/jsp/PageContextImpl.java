@@ -36,6 +36,7 @@ final class PageContextImpl extends PageContext {
   private Servlet servlet;
   private HttpServletRequest request;
   private HttpServletResponse response;
+  private JspWriter pageWriter;
   private JspWriter out;
   private ELContext elContext;
 
@@ -48,7 +49,8 @@ final class PageContextImpl extends PageContext {
     if (needsSession) {
       this.request.getSession(true);
     }
-    this.out = new BodyWriter(response, bufferSize, autoFlush);
+    this.pageWriter = new BodyWriter(response, bufferSize, autoFlush);
+    this.out = pageWriter;
   }
 
   @Override
@@ -86,7 +88,7 @@ final class PageContextImpl extends PageContext {
   /** Includes the page at the path; what it writes goes into this page's current writer, in order. */
   @Override
   public void include(String relativeUrlPath, boolean flush) throws ServletException, IOException {
-    if (flush && !(out instanceof BodyContent)) {
+    if (flush && out == pageWriter) {
       out.flush();
     }
     PrintWriter into = new PrintWriter(out);
