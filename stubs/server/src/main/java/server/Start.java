@@ -12,8 +12,15 @@ package server;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.ServiceLoader;
+
+import javax.servlet.MultipartConfigElement;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
 
 import com.oracle.weblogic.lifecycle.provisioning.api.ConfigurableAttributeProvider;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningComponentRepository;
@@ -28,6 +35,9 @@ import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.codehaus.jettison.json.JSONObject;
+import org.glassfish.admin.rest.model.ApiInfo;
+import org.glassfish.admin.rest.provider.JsonObjectReader;
 import org.glassfish.admin.rest.provider.ResponseBodyWriter;
 import org.glassfish.admin.rest.provider.RestModelReader;
 import org.glassfish.hk2.api.AnnotationLiteral;
@@ -38,6 +48,11 @@ import org.glassfish.hk2.utilities.ServiceLocatorUtilities;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
 
+import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.RestfulManagementServicesMBean;
+import weblogic.management.rest.lib.bean.domain.Domain;
+import weblogic.management.rest.lib.bean.resources.BeanTreeResource;
+import weblogic.management.rest.lib.bean.resources.ResourceMetaData;
 import weblogic.management.rest.lib.utils.ResourceInitializer;
 import weblogic.server.GlobalServiceLocator;
 
@@ -71,6 +86,7 @@ public final class Start {
     HandlerCollection contexts = new HandlerCollection();
     contexts.addHandler(management);
     server.setHandler(contexts);
+    beanTree(server, management, resourceConfig, settings);
     server.start();
     return server;
   }
@@ -96,6 +112,46 @@ public final class Start {
                                            ProvisioningEngine.class);
     bindQualified(locator, engine.initialProvisioning, new InitialProvisioningLiteral());
     bindQualified(locator, engine.deprovisioning, new DeprovisioningLiteral());
+  }
+
+  /**
+   * The management-bean tree of 005: the stand-in domain from the settings (a server with no listen port listens on
+   * this one's), the trees under /management/weblogic/{version}, multipart requests, and the described tree built by
+   * the part's VersionsResourceMetaData at /management/describe/weblogic (?partitioned=true: as partitioned).
+   */
+  private static void beanTree(Server server, ServletContextHandler management, ResourceConfig resourceConfig,
+                               Properties settings) {
+    ServiceLocator locator = GlobalServiceLocator.getServiceLocator();
+    ServiceLocatorUtilities.removeFilter(locator, BuilderHelper.createContractFilter(Domain.class.getName()));
+    ServiceLocatorUtilities.addOneConstant(locator, new Domain(settings, () -> port(server)), null, Domain.class,
+                                           DomainMBean.class, RestfulManagementServicesMBean.class);
+    resourceConfig.register(JsonObjectReader.class);
+    resourceConfig.register(BeanTreeResource.class);
+    for (ServletHolder holder : management.getServletHandler().getServlets()) {
+      holder.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
+    }
+    management.addServlet(new ServletHolder(new HttpServlet() {
+      private static final long serialVersionUID = 1L;
+
+      @Override
+      protected void doGet(HttpServletRequest request, HttpServletResponse response)
+          throws ServletException, IOException {
+        try {
+          ApiInfo api = new ApiInfo();
+          ResourceMetaData versions = (ResourceMetaData) Class
+              .forName("weblogic.management.rest.bean.resources.custom.VersionsResourceMetaData")
+              .getMethod("newResourceMetaData", HttpServletRequest.class, ApiInfo.class, boolean.class)
+              .invoke(null, request, api, Boolean.parseBoolean(request.getParameter("partitioned")));
+          JSONObject json = new JSONObject().put("resource", versions.describe()).put("entities", api.entitiesToJson());
+          response.setContentType("application/json");
+          response.getOutputStream().write(json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (ClassNotFoundException e) {
+          response.sendError(HttpServletResponse.SC_NOT_FOUND);
+        } catch (Exception e) {
+          throw new ServletException(e);
+        }
+      }
+    }), "/describe/weblogic");
   }
 
   private static void bindQualified(ServiceLocator locator, ProvisioningOperationDescriptor descriptor,

@@ -23,6 +23,10 @@ public class ResponseBody {
     return addFailure(t.getMessage() == null ? t.toString() : t.getMessage());
   }
 
+  public ResponseBody addWarning(String message) {
+    return addMessage("WARNING", message);
+  }
+
   public ResponseBody addSuccess(String message) {
     return addMessage("SUCCESS", message);
   }

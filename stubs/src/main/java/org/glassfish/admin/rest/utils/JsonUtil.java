@@ -34,4 +34,9 @@ public final class JsonUtil {
     String value = getString(o, key);
     return value == null ? defaultValue : Integer.parseInt(value);
   }
+
+  /** The boolean value of the key; false when it is missing or not true. */
+  public static boolean optBoolean(JSONObject o, String key) {
+    return Boolean.parseBoolean(getString(o, key));
+  }
 }

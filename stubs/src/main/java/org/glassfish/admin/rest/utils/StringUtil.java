@@ -15,4 +15,17 @@ public final class StringUtil {
   public static boolean notEmpty(String s) {
     return !isEmpty(s);
   }
+
+  /** "domainRuntime" gives "Domain Runtime". */
+  public static String camelCaseToUpperCaseWords(String s) {
+    StringBuilder words = new StringBuilder();
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (i > 0 && Character.isUpperCase(c) && Character.isLowerCase(s.charAt(i - 1))) {
+        words.append(' ');
+      }
+      words.append(i == 0 ? Character.toUpperCase(c) : c);
+    }
+    return words.toString();
+  }
 }

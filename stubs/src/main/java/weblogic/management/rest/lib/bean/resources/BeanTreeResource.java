@@ -1,0 +1,39 @@
+/*
+ * Stand-in for the host's entry to the management-bean tree of one version: /weblogic/{version}/{tree} is the root
+ * bean of the tree (edit and domainConfig: the domain; serverConfig: this server; domainRuntime: the domain's
+ * runtime; serverRuntime: this server's runtime).
+ */
+package weblogic.management.rest.lib.bean.resources;
+
+import java.util.Arrays;
+
+import javax.ws.rs.Path;
+import javax.ws.rs.PathParam;
+
+import weblogic.management.rest.lib.bean.utils.BeanType;
+import weblogic.management.rest.lib.bean.utils.InvocationContext;
+
+@Path("weblogic/{version}")
+public class BeanTreeResource extends AbstractCustomResource {
+
+  private static final String[] TREES = { "edit", "domainConfig", "serverConfig", "domainRuntime", "serverRuntime" };
+
+  private static final String[] TYPES = {
+    "weblogic.management.configuration.DomainMBean", "weblogic.management.configuration.DomainMBean",
+    "weblogic.management.configuration.ServerMBean", "weblogic.management.runtime.DomainRuntimeMBean",
+    "weblogic.management.runtime.ServerRuntimeMBean" };
+
+  @PathParam("version")
+  private String version;
+
+  @Path("{tree}")
+  public Object jaxrsTree(@PathParam("tree") String tree) throws Exception {
+    int i = Arrays.asList(TREES).indexOf(tree);
+    if (i < 0) {
+      throw notFound(formatter().msgNotFound(tree));
+    }
+    InvocationContext ic = new InvocationContext(getRequest(), uriInfo, version, tree)
+        .clone(InvocationContext.root(tree), BeanType.getBeanType(getRequest(), TYPES[i]));
+    return newResource(null, SingletonChildBeanResource.class, ic, null);
+  }
+}

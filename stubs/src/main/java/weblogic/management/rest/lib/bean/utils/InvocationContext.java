@@ -1,0 +1,89 @@
+/*
+ * Stand-in for the host's context of one call on a management bean: the request, its URI info and query, the bean
+ * tree and version, and the bean with its type (null for a custom resource's own model).
+ */
+package weblogic.management.rest.lib.bean.utils;
+
+import javax.servlet.http.HttpServletRequest;
+import javax.ws.rs.core.MultivaluedMap;
+import javax.ws.rs.core.UriInfo;
+
+import weblogic.management.rest.lib.bean.domain.Domain;
+import weblogic.server.GlobalServiceLocator;
+
+public class InvocationContext implements Cloneable {
+
+  private final HttpServletRequest request;
+
+  private final UriInfo uriInfo;
+
+  private final String version;
+
+  private String tree;
+
+  private Object bean;
+
+  private BeanType beanType;
+
+  public InvocationContext(HttpServletRequest request, UriInfo uriInfo, String version, String tree) {
+    this.request = request;
+    this.uriInfo = uriInfo;
+    this.version = version;
+    this.tree = tree;
+  }
+
+  /** The root bean of a tree: the domain (its configuration or runtime), or the admin server's. */
+  public static Object root(String tree) {
+    Domain domain = GlobalServiceLocator.getServiceLocator().getService(Domain.class);
+    if ("serverConfig".equals(tree)) {
+      return domain.lookupServer(domain.getLocalServerRuntime().getName());
+    }
+    return "serverRuntime".equals(tree) ? domain.getLocalServerRuntime() : domain;
+  }
+
+  public HttpServletRequest request() {
+    return request;
+  }
+
+  public UriInfo uriInfo() {
+    return uriInfo;
+  }
+
+  public MultivaluedMap<String, String> query() {
+    return uriInfo.getQueryParameters();
+  }
+
+  public String version() {
+    return version;
+  }
+
+  public String tree() {
+    return tree;
+  }
+
+  public Object bean() {
+    return bean;
+  }
+
+  public BeanType beanType() {
+    return beanType;
+  }
+
+  /** This context for another bean of the same tree (or, for a configuration bean, the configuration tree). */
+  public InvocationContext clone(Object bean) throws Exception {
+    return clone(bean, null);
+  }
+
+  public InvocationContext clone(Object bean, BeanType beanType) throws Exception {
+    InvocationContext ic = (InvocationContext) super.clone();
+    ic.bean = bean;
+    ic.beanType = beanType;
+    return ic;
+  }
+
+  InvocationContext inTree(String tree) throws Exception {
+    InvocationContext ic = clone(bean, beanType);
+    ic.tree = tree;
+    return ic;
+  }
+}
