@@ -34,8 +34,4 @@ public class WorkResult<I, R> {
   public R getResult() {
     return result;
   }
-
-  public Throwable getFailure() {
-    return failure;
-  }
 }

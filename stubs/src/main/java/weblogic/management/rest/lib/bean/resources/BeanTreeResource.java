@@ -12,28 +12,23 @@ import javax.ws.rs.PathParam;
 
 import weblogic.management.rest.lib.bean.utils.BeanType;
 import weblogic.management.rest.lib.bean.utils.InvocationContext;
+import weblogic.management.rest.lib.bean.utils.PathUtils;
 
 @Path("weblogic/{version}")
 public class BeanTreeResource extends AbstractCustomResource {
 
   private static final String[] TREES = { "edit", "domainConfig", "serverConfig", "domainRuntime", "serverRuntime" };
 
-  private static final String[] TYPES = {
-    "weblogic.management.configuration.DomainMBean", "weblogic.management.configuration.DomainMBean",
-    "weblogic.management.configuration.ServerMBean", "weblogic.management.runtime.DomainRuntimeMBean",
-    "weblogic.management.runtime.ServerRuntimeMBean" };
-
   @PathParam("version")
   private String version;
 
   @Path("{tree}")
   public Object jaxrsTree(@PathParam("tree") String tree) throws Exception {
-    int i = Arrays.asList(TREES).indexOf(tree);
-    if (i < 0) {
+    if (!Arrays.asList(TREES).contains(tree)) {
       throw notFound(formatter().msgNotFound(tree));
     }
     InvocationContext ic = new InvocationContext(getRequest(), uriInfo, version, tree)
-        .clone(InvocationContext.root(tree), BeanType.getBeanType(getRequest(), TYPES[i]));
+        .clone(InvocationContext.root(tree), BeanType.getBeanType(getRequest(), PathUtils.rootType(tree)));
     return newResource(null, SingletonChildBeanResource.class, ic, null);
   }
 }

@@ -19,7 +19,7 @@ public class InvocationContext implements Cloneable {
 
   private final String version;
 
-  private String tree;
+  private final String tree;
 
   private Object bean;
 
@@ -78,12 +78,6 @@ public class InvocationContext implements Cloneable {
     InvocationContext ic = (InvocationContext) super.clone();
     ic.bean = bean;
     ic.beanType = beanType;
-    return ic;
-  }
-
-  InvocationContext inTree(String tree) throws Exception {
-    InvocationContext ic = clone(bean, beanType);
-    ic.tree = tree;
     return ic;
   }
 }

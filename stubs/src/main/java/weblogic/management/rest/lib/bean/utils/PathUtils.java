@@ -31,7 +31,8 @@ public final class PathUtils {
     return null;
   }
 
-  static String rootType(String tree) {
+  /** The bean type of the tree's root. */
+  public static String rootType(String tree) {
     return "serverConfig".equals(tree) ? "weblogic.management.configuration.ServerMBean"
         : "serverRuntime".equals(tree) ? "weblogic.management.runtime.ServerRuntimeMBean"
         : "domainRuntime".equals(tree) ? "weblogic.management.runtime.DomainRuntimeMBean"
