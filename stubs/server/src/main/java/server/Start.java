@@ -15,6 +15,14 @@ import java.io.InputStream;
 import java.util.Properties;
 import java.util.ServiceLoader;
 
+import com.oracle.weblogic.lifecycle.LifecycleManager;
+import com.oracle.weblogic.lifecycle.LifecycleTaskManager;
+import com.oracle.weblogic.lifecycle.Orchestrator;
+import com.oracle.weblogic.lifecycle.RuntimeManager;
+import com.oracle.weblogic.lifecycle.config.LifecycleConfig;
+import com.oracle.weblogic.lifecycle.config.Plugin;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFactory;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFileWatcher;
 import com.oracle.weblogic.lifecycle.provisioning.api.ConfigurableAttributeProvider;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningComponentRepository;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningOperationDescriptor;
@@ -38,6 +46,8 @@ import org.glassfish.hk2.utilities.ServiceLocatorUtilities;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
 
+import weblogic.management.provider.DomainAccess;
+import weblogic.management.provider.RuntimeAccess;
 import weblogic.management.rest.lib.utils.ResourceInitializer;
 import weblogic.server.GlobalServiceLocator;
 
@@ -56,6 +66,7 @@ public final class Start {
   public static Server start(int port) throws Exception {
     Properties settings = settings();
     bindServices(GlobalServiceLocator.getServiceLocator(), settings);
+    bindLifecycle(GlobalServiceLocator.getServiceLocator(), settings);
 
     ResourceConfig resourceConfig = new ResourceConfig();
     resourceConfig.register(RestModelReader.class);
@@ -96,6 +107,28 @@ public final class Start {
                                            ProvisioningEngine.class);
     bindQualified(locator, engine.initialProvisioning, new InitialProvisioningLiteral());
     bindQualified(locator, engine.deprovisioning, new DeprovisioningLiteral());
+  }
+
+  /**
+   * The lifecycle manager's services, in memory, and the domain (lifecycle.* and realm.* settings); the plugins come
+   * from lifecycle.plugins (names, comma separated) and lifecycle.plugin.NAME.path, tasks last lifecycle.taskMillis.
+   */
+  private static void bindLifecycle(ServiceLocator locator, Properties settings) {
+    DomainAccess domain = new DomainAccess(settings);
+    ServiceLocatorUtilities.addOneConstant(locator, domain, null, RuntimeAccess.class, DomainAccess.class);
+    LifecycleConfig config = new LifecycleConfig();
+    for (String plugin : settings.getProperty("lifecycle.plugins", "").split("\\s*,\\s*")) {
+      if (!plugin.isEmpty()) {
+        config.getPlugins().getPlugins().add(new Plugin(plugin, settings.getProperty("lifecycle.plugin." + plugin + ".path")));
+      }
+    }
+    LifecycleTaskManager tasks = new LifecycleTaskManager(Long.parseLong(settings.getProperty("lifecycle.taskMillis", "2000")));
+    RuntimeManager runtimes = new RuntimeManager(config, tasks);
+    LifecycleManager lifecycleManager = new LifecycleManager(config, runtimes, tasks);
+    for (Object service : new Object[] {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
+                                        new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()}) {
+      ServiceLocatorUtilities.addOneConstant(locator, service);
+    }
   }
 
   private static void bindQualified(ServiceLocator locator, ProvisioningOperationDescriptor descriptor,

@@ -41,6 +41,16 @@ public class ResponseBody {
     return this;
   }
 
+  /** A link with a title, such as the name of the resource it points to. */
+  public ResponseBody addResourceLink(String rel, String title, URI uri) {
+    try {
+      links.put(link(rel, uri).put("title", title));
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
+    return this;
+  }
+
   public ResponseBody addParentResourceLink(URI uri) {
     return uri == null ? this : addResourceLink("parent", uri);
   }

@@ -14,13 +14,24 @@ public final class JsonUtil {
   private JsonUtil() {
   }
 
-  public static void put(JSONObject o, String key, Object value) throws JSONException {
-    if (value == null) {
-      o.put(key, JSONObject.NULL);
-    } else if (value instanceof Collection) {
-      o.put(key, new JSONArray((Collection<?>) value));
-    } else {
-      o.put(key, value);
+  public static void put(JSONObject o, String key, Object value) {
+    try {
+      if (value == null) {
+        o.put(key, JSONObject.NULL);
+      } else if (value instanceof Collection) {
+        o.put(key, new JSONArray((Collection<?>) value));
+      } else {
+        o.put(key, value);
+      }
+    } catch (JSONException e) {
+      throw new IllegalArgumentException(e);
+    }
+  }
+
+  /** Puts the value when the filter's scope includes the key. */
+  public static void put(JSONObject o, JsonFilter.Scope scope, String key, Object value) {
+    if (scope.include(key)) {
+      put(o, key, value);
     }
   }
 

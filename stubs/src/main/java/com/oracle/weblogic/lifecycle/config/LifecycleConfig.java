@@ -1,0 +1,26 @@
+/*
+ * Stand-in for the lifecycle manager's configuration (lifecycle-config.xml in the host), kept in memory: the
+ * registered runtimes, the environments and the plugins.
+ */
+package com.oracle.weblogic.lifecycle.config;
+
+public class LifecycleConfig {
+
+  private final Runtimes runtimes = new Runtimes();
+
+  private final Environments environments = new Environments();
+
+  private final Plugins plugins = new Plugins();
+
+  public Runtimes getRuntimes() {
+    return runtimes;
+  }
+
+  public Environments getEnvironments() {
+    return environments;
+  }
+
+  public Plugins getPlugins() {
+    return plugins;
+  }
+}
