@@ -134,6 +134,109 @@ public class LifecycleJobsTest {
     assertEquals(202, status("POST", "/latest/sync", "{}", "X-Weblogic-lifecycle-async", "true"));
   }
 
+  /** Registers a runtime with the named partitions. */
+  static void runtime(String name, String type, String... partitions) throws Exception {
+    assertEquals(201, status("POST", "/latest/runtimes", "{\"name\":\"" + name + "\",\"type\":\"" + type + "\"}"));
+    for (String partition : partitions) {
+      assertEquals(201, status("POST", "/latest/runtimes/" + name + "/partitions", "{\"name\":\"" + partition + "\"}"));
+    }
+  }
+
+  static final String ORCHESTRATION = "{\"name\":\"orch1\",\"args\":[{\"name\":\"rtO\",\"properties\":["
+      + "{\"name\":\"partition\",\"value\":\"po\"},{\"name\":\"db\",\"properties\":[{\"name\":\"url\",\"value\":\"jdbc:x\"}]},"
+      + "{\"name\":\"password\",\"confidentialValue\":\"s3\"}]},{\"name\":\"dbO\"}]}";
+
+  @Test
+  public void environments() throws Exception {
+    runtime("rtO", "wls");
+    runtime("dbO", "database");
+    assertTrue(get("/latest/environmentCreateForm").getJSONObject("item").has("name"));
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"e1\"}"));
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"e2\"}"));
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eO\",\"orchestration\":" + ORCHESTRATION + "}"));
+    HttpResponse<String> editSession = send("POST", "/latest/environments", "{\"name\":\"e3\"}", "weblogic.edit.session", "s");
+    assertEquals(400, editSession.statusCode());
+    assertTrue(editSession.body().contains("Request header weblogic.edit.session should not be specified"));
+    assertTrue(names(get("/latest/environments")).contains("e1,e2,eO"));
+    assertEquals("e1", get("/latest/environments/e1").getJSONObject("item").getString("name"));
+    assertEquals("po,eO", names(get("/latest/environments/eO/partitions")));
+    assertEquals(404, status("GET", "/latest/environments/e3", null));
+  }
+
+  @Test
+  public void deleteDeprovisionAndSyncEnvironments() throws Exception {
+    runtime("rtD", "wls", "p1");
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eD\"}"));
+    assertEquals(201, status("POST", "/latest/environments/eD/partitions", "{\"name\":\"p1\",\"runtimeName\":\"rtD\"}"));
+    status("DELETE", "/latest/runtimes/rtD/partitions/p1", null);
+    assertEquals(200, status("POST", "/latest/environments/eD/sync", "{}"));
+    assertEquals("", names(get("/latest/environments/eD/partitions")));
+    assertEquals(200, status("DELETE", "/latest/environments/eD", null));
+    assertEquals(404, status("DELETE", "/latest/environments/eD", null));
+
+    runtime("rtO2", "wls");
+    String orchestration = ORCHESTRATION.replace("rtO", "rtO2").replace("dbO", "rtO2x");
+    runtime("rtO2x", "wls");
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eX\",\"orchestration\":" + orchestration + "}"));
+    assertEquals(404, status("DELETE", "/latest/environments/eX?orchestration=other", null));
+    assertEquals(200, status("DELETE", "/latest/environments/eX?orchestration=orch1", null));
+    assertEquals("", names(get("/latest/runtimes/rtO2/partitions")));
+
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eX\",\"orchestration\":" + orchestration + "}"));
+    HttpResponse<String> noOrchestration = send("POST", "/latest/environments/eX/deprovision", "{}");
+    assertEquals(404, noOrchestration.statusCode());
+    assertEquals("The request must carry orchestration.", noOrchestration.body());
+    assertEquals(200, status("POST", "/latest/environments/eX/deprovision", "{\"orchestration\":" + orchestration + "}"));
+    assertEquals(404, status("GET", "/latest/environments/eX", null));
+    assertEquals("", names(get("/latest/runtimes/rtO2x/partitions")));
+  }
+
+  @Test
+  public void environmentPartitions() throws Exception {
+    runtime("rtE1", "wls", "p1", "p2");
+    runtime("rtE2", "database", "p1");
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eP\"}"));
+    assertTrue(get("/latest/environments/eP/partitionCreateForm").getJSONObject("item").has("runtimeName"));
+    HttpResponse<String> added = send("POST", "/latest/environments/eP/partitions", "{\"name\":\"p1\",\"runtimeName\":\"rtE1\"}");
+    assertEquals(201, added.statusCode());
+    assertTrue(added.headers().firstValue("Location").get().endsWith("/environments/eP/runtimes/rtE1/partitions/p1"));
+    status("POST", "/latest/environments/eP/partitions", "{\"name\":\"p2\",\"runtimeName\":\"rtE1\"}");
+    status("POST", "/latest/environments/eP/partitions", "{\"name\":\"p1\",\"runtimeName\":\"rtE2\"}");
+    assertEquals("p1,p2,p1", names(get("/latest/environments/eP/partitions")));
+    assertEquals("rtE1", get("/latest/environments/eP/partitions/p2").getJSONObject("item").getString("runtimeName"));
+    assertEquals("rtE2", get("/latest/environments/eP/runtimes/rtE2/partitions/p1").getJSONObject("item").getString("runtimeName"));
+    assertEquals("eP", get("/latest/runtimes/rtE2/partitions/p1").getJSONObject("item").getString("environmentName"));
+    HttpResponse<String> notUnique = send("GET", "/latest/environments/eP/partitions/p1", null);
+    assertEquals(404, notUnique.statusCode());
+    assertEquals("The partition name p1 is not unique in eP: name its runtime.", notUnique.body());
+    assertEquals(200, status("DELETE", "/latest/environments/eP/runtimes/rtE2/partitions/p1", null));
+    assertEquals("p1,p2", names(get("/latest/environments/eP/partitions")));
+  }
+
+  @Test
+  public void associateDissociateAndMigratePartitions() throws Exception {
+    runtime("rtA1", "wls", "p1");
+    runtime("rtA2", "database", "p2");
+    runtime("rtA3", "wls");
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eA\"}"));
+    status("POST", "/latest/environments/eA/partitions", "{\"name\":\"p1\",\"runtimeName\":\"rtA1\"}");
+    status("POST", "/latest/environments/eA/partitions", "{\"name\":\"p2\",\"runtimeName\":\"rtA2\"}");
+    String pair = "{\"partition1Name\":\"p1\",\"partition2Name\":\"p2\",\"partition2RuntimeName\":\"rtA2\","
+                  + "\"properties\":[{\"name\":\"k\",\"value\":\"v\"},{\"name\":\"s\",\"confidentialValue\":\"c\"}]}";
+    assertEquals(200, status("POST", "/latest/environments/eA/associatePartitions", pair));
+    assertEquals(500, status("POST", "/latest/environments/eA/associatePartitions", pair));
+    assertEquals(200, status("POST", "/latest/environments/eA/dissociatePartitions", pair));
+    assertEquals(500, status("POST", "/latest/environments/eA/dissociatePartitions", pair));
+
+    HttpResponse<String> unknown = send("POST", "/latest/environments/eA/partitions/p1/migrate", "{\"runtimeName\":\"none\"}");
+    assertEquals(404, unknown.statusCode());
+    assertEquals("The runtime none was not found.", unknown.body());
+    assertEquals(200, status("POST", "/latest/environments/eA/runtimes/rtA1/partitions/p1/migrate",
+                             "{\"runtimeName\":\"rtA3\",\"phase\":\"all\",\"properties\":[]}"));
+    assertEquals("rtA3", get("/latest/environments/eA/partitions/p1").getJSONObject("item").getString("runtimeName"));
+    assertEquals("", names(get("/latest/runtimes/rtA1/partitions")));
+  }
+
   @Test
   public void startProvisionsAccountAndRegistersEndPoint() throws Exception {
     DomainAccess domain = GlobalServiceLocator.getServiceLocator().getService(DomainAccess.class);

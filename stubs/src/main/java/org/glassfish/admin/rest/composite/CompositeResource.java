@@ -94,30 +94,36 @@ public class CompositeResource {
   }
 
   protected URI getParentUri() {
-    return getRelativeUri(1);
+    return getParentSubUri();
   }
 
   protected URI getParentSubUri(String... segments) {
-    return getRelativeUri(1, segments);
-  }
-
-  /** The URI the given number of path segments above this resource, with the given path below it. */
-  protected URI getRelativeUri(int up, String... segments) {
-    List<String> path = new ArrayList<>();
-    for (PathSegment segment : uriInfo.getPathSegments()) {
-      path.add(segment.getPath());
-    }
+    List<String> path = pathSegments();
     while (!path.isEmpty() && path.get(path.size() - 1).isEmpty()) {
       path.remove(path.size() - 1);
     }
+    return getRelativeUri(Math.max(0, path.size() - 1), segments);
+  }
+
+  /** The URI of the given number of this resource's first path segments, with the given path below it. */
+  protected URI getRelativeUri(int depth, String... segments) {
+    List<String> path = pathSegments();
     UriBuilder builder = uriInfo.getBaseUriBuilder();
-    for (String segment : path.subList(0, Math.max(0, path.size() - up))) {
+    for (String segment : path.subList(0, Math.max(0, Math.min(depth, path.size())))) {
       builder.path(segment);
     }
     for (String segment : segments) {
       builder.path(segment);
     }
     return builder.build();
+  }
+
+  private List<String> pathSegments() {
+    List<String> path = new ArrayList<>();
+    for (PathSegment segment : uriInfo.getPathSegments()) {
+      path.add(segment.getPath());
+    }
+    return path;
   }
 
   protected void addResourceLink(ResponseBody rb, String rel) {

@@ -238,7 +238,7 @@ public class EnvironmentUtils {
                   JsonArray nestedProperties = property.getJsonArray("properties");
                   object.add(propName, nestedProperties);
                 } else if (property.containsKey("confidentialValue")) {
-                  JsonArray confidentialValue = property.getJsonArray("confidentialValue");
+                  String confidentialValue = property.getString("confidentialValue");
                   object.add(propName, confidentialValue);
                 } else {
                   String value = property.getString("value");
@@ -596,7 +596,7 @@ public class EnvironmentUtils {
     } else if (runtimeName == null) {
       throw notFound(MessageUtils.lifecycleFormatter(ic.request()).msgPartitionNotFound(envName, partitionName));
     } else {
-      throw notFound(MessageUtils.lifecycleFormatter(ic.request()).msgEnvironmentPartitionNotFound(envName, partitionName, runtimeName));
+      throw notFound(MessageUtils.lifecycleFormatter(ic.request()).msgEnvironmentPartitionNotFound(envName, runtimeName, partitionName));
     }
   }
 

@@ -10,9 +10,13 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import javax.json.Json;
+import javax.json.JsonObject;
+import javax.ws.rs.WebApplicationException;
+
+import com.oracle.weblogic.lifecycle.LifecycleManager;
 import com.oracle.weblogic.lifecycle.LifecycleRuntime;
 import com.oracle.weblogic.lifecycle.RuntimeManager;
-import com.oracle.weblogic.lifecycle.config.LifecycleConfig;
 import com.oracle.weblogic.lifecycle.config.Runtime;
 import com.oracle.weblogic.lifecycle.properties.PropertyValue;
 import com.oracle.weblogic.lifecycle.properties.PropertyValueFactory;
@@ -32,8 +36,8 @@ import org.junit.Test;
 import server.Start;
 import weblogic.server.GlobalServiceLocator;
 
-/** The rules of runtime properties and of the asynchronous partition paths. */
-public class RuntimeRulesTest {
+/** The rules the lifecycle jobs rest on: properties, asynchronous paths, orchestrations, partition lookup. */
+public class LifecycleRulesTest {
 
   private static Server server;
 
@@ -125,5 +129,66 @@ public class RuntimeRulesTest {
     assertNull(runtime.getPartition("pa"));
     assertEquals(false, RuntimeUtils.deletePartition(ic, "rtAsync", "pa", "", false, null));
     assertEquals(Arrays.asList(), runtime.getPartitions());
+  }
+
+  static JsonObject transform(String orchestration) throws Exception {
+    java.lang.reflect.Method transform = EnvironmentUtils.class.getDeclaredMethod("transformForOrchestrator", JsonObject.class);
+    transform.setAccessible(true);
+    try {
+      return (JsonObject) transform.invoke(null, Json.createReader(new java.io.StringReader(orchestration)).readObject());
+    } catch (java.lang.reflect.InvocationTargetException e) {
+      throw (Exception) e.getCause();
+    }
+  }
+
+  @Test
+  public void orchestrationArgumentsTakeNestedThenConfidentialThenValue() throws Exception {
+    assertEquals("{\"orchestrationName\":\"o\",\"rt\":{\"a\":[{\"name\":\"x\",\"value\":\"1\"}],\"b\":\"c\",\"d\":\"v\"}}",
+                 transform("{\"name\":\"o\",\"args\":[{\"name\":\"rt\",\"properties\":["
+                           + "{\"name\":\"a\",\"value\":\"v\",\"properties\":[{\"name\":\"x\",\"value\":\"1\"}]},"
+                           + "{\"name\":\"b\",\"value\":\"v\",\"confidentialValue\":\"c\"},{\"name\":\"d\",\"value\":\"v\"}]}]}")
+                     .toString());
+  }
+
+  @Test(expected = IllegalArgumentException.class)
+  public void orchestrationRefusesRepeatedArguments() throws Exception {
+    transform("{\"name\":\"o\",\"args\":[{\"name\":\"rt\"},{\"name\":\"db\"},{\"name\":\"rt\"}]}");
+  }
+
+  @Test
+  public void environmentPropertiesTakeNestedThenConfidentialThenValueInNameOrder() throws Exception {
+    assertEquals("{a={x=1}, b=c, d=v}", EnvironmentUtils.getPropertiesMap(properties(
+        "[{\"name\":\"d\",\"value\":\"v\"},{\"name\":\"b\",\"value\":\"v\",\"confidentialValue\":\"c\"},"
+        + "{\"name\":\"a\",\"value\":\"v\",\"confidentialValue\":\"c\",\"properties\":[{\"name\":\"x\",\"value\":\"1\"}]}]"))
+        .toString());
+  }
+
+  @Test
+  public void partitionLookupNeedsTheRuntimeOnlyForNamesOnTwoRuntimes() throws Exception {
+    RuntimeManager runtimes = GlobalServiceLocator.getServiceLocator().getService(RuntimeManager.class);
+    LifecycleManager manager = GlobalServiceLocator.getServiceLocator().getService(LifecycleManager.class);
+    com.oracle.weblogic.lifecycle.Environment environment = manager.createEnvironment("eLookup");
+    for (String runtimeName : new String[] {"rtL1", "rtL2"}) {
+      LifecycleRuntime runtime = runtimes.registerRuntime("wls", runtimeName, new HashMap<>());
+      environment.addPartition(runtime.createPartition("shared", new HashMap<>()));
+    }
+    environment.addPartition(runtimes.getRuntime("rtL1").createPartition("single", new HashMap<>()));
+    assertEquals("rtL2", EnvironmentUtils.getLcPartition(ic, "eLookup", "rtL2", "shared").getRuntimeName());
+    assertEquals("rtL1", EnvironmentUtils.getLcPartition(ic, "eLookup", null, "single").getRuntimeName());
+    assertNull(EnvironmentUtils.getLcPartition(ic, "none", null, "single"));
+    assertEquals("The partition name shared is not unique in eLookup: name its runtime.", notFound(null, "shared"));
+    assertEquals("The partition none was not found in eLookup.", notFound(null, "none"));
+    assertEquals("The partition single of the runtime rtL2 was not found in the environment eLookup.",
+                 notFound("rtL2", "single"));
+  }
+
+  private static String notFound(String runtimeName, String partitionName) throws Exception {
+    try {
+      EnvironmentUtils.getLcPartition(ic, "eLookup", runtimeName, partitionName);
+      throw new AssertionError("found " + partitionName);
+    } catch (WebApplicationException e) {
+      assertEquals(404, e.getResponse().getStatus());
+      return (String) e.getResponse().getEntity();
+    }
   }
 }
