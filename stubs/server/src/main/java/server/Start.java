@@ -119,14 +119,17 @@ public final class Start {
     LifecycleConfig config = new LifecycleConfig();
     for (String plugin : settings.getProperty("lifecycle.plugins", "").split("\\s*,\\s*")) {
       if (!plugin.isEmpty()) {
-        config.getPlugins().getPlugins().add(new Plugin(plugin, settings.getProperty("lifecycle.plugin." + plugin + ".path")));
+        String path = settings.getProperty("lifecycle.plugin." + plugin + ".path");
+        config.getPlugins().getPlugins().add(new Plugin(plugin, path));
       }
     }
-    LifecycleTaskManager tasks = new LifecycleTaskManager(Long.parseLong(settings.getProperty("lifecycle.taskMillis", "2000")));
+    LifecycleTaskManager tasks =
+        new LifecycleTaskManager(Long.parseLong(settings.getProperty("lifecycle.taskMillis", "2000")));
     RuntimeManager runtimes = new RuntimeManager(config, tasks);
     LifecycleManager lifecycleManager = new LifecycleManager(config, runtimes, tasks);
-    for (Object service : new Object[] {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
-                                        new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()}) {
+    Object[] services = {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
+                         new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()};
+    for (Object service : services) {
       ServiceLocatorUtilities.addOneConstant(locator, service);
     }
   }

@@ -1,12 +1,15 @@
 package com.oracle.weblogic.lifecycle.rest;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.net.URI;
 import java.net.http.HttpClient;
 import java.net.http.HttpRequest;
 import java.net.http.HttpResponse;
+import java.util.HashMap;
+import java.util.Map;
 
 import org.codehaus.jettison.json.JSONArray;
 import org.codehaus.jettison.json.JSONObject;
@@ -16,6 +19,7 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
+import com.oracle.weblogic.lifecycle.LifecycleTaskManager;
 import com.oracle.weblogic.lifecycle.rest.resources.VersionsResource;
 
 import server.Start;
@@ -235,6 +239,94 @@ public class LifecycleJobsTest {
                              "{\"runtimeName\":\"rtA3\",\"phase\":\"all\",\"properties\":[]}"));
     assertEquals("rtA3", get("/latest/environments/eA/partitions/p1").getJSONObject("item").getString("runtimeName"));
     assertEquals("", names(get("/latest/runtimes/rtA1/partitions")));
+  }
+
+  /** The href of the response's only task link, from /latest on. */
+  static String taskLink(HttpResponse<String> response) throws Exception {
+    JSONArray links = new JSONObject(response.body()).getJSONArray("links");
+    assertEquals(1, links.length());
+    String href = links.getJSONObject(0).getString("href");
+    return href.substring(href.indexOf("/latest/"));
+  }
+
+  static LifecycleTaskManager tasks() {
+    return GlobalServiceLocator.getServiceLocator().getService(LifecycleTaskManager.class);
+  }
+
+  static Map<String, String> query(String... entries) {
+    Map<String, String> query = new HashMap<>();
+    for (int i = 0; i < entries.length; i += 2) {
+      query.put(entries[i], entries[i + 1]);
+    }
+    return query;
+  }
+
+  @Test
+  public void partitionOperationsAndTheirTasks() throws Exception {
+    runtime("rtQ", "wls", "p1", "p2");
+    assertEquals(201, status("POST", "/latest/environments", "{\"name\":\"eQ\"}"));
+    status("POST", "/latest/environments/eQ/partitions", "{\"name\":\"p1\",\"runtimeName\":\"rtQ\"}");
+    status("POST", "/latest/environments/eQ/partitions", "{\"name\":\"p2\",\"runtimeName\":\"rtQ\"}");
+    String body = "{\"phase\":\"all\",\"properties\":[{\"name\":\"timeout\",\"value\":\"30\"}]}";
+    assertEquals(200, status("POST", "/latest/environments/eQ/partitions/p1/start", body));
+
+    HttpResponse<String> quiesce = send("POST", "/latest/environments/eQ/partitions/p1/quiesce", body,
+                                        "X-Weblogic-lifecycle-source", "console");
+    assertEquals(202, quiesce.statusCode());
+    String quiesceTask = taskLink(quiesce);
+    assertTrue(quiesceTask, quiesceTask.startsWith("/latest/environments/eQ/partitions/p1/quiesce/task/quiescePartition/p1/"));
+    assertEquals("console", tasks().getLifecycleTask("rtQ", "wls", query("operation", "quiescePartition",
+                                                                           "partitionName", "p1")).getProperties().get("source"));
+    assertEquals("TASK IN PROGRESS", get(quiesceTask).getJSONObject("item").getString("status"));
+    String restartTask = taskLink(send("POST", "/latest/environments/eQ/runtimes/rtQ/partitions/p2/restart", body));
+    assertEquals(200, status("DELETE", quiesceTask, null));
+    assertEquals("FAILED", get(quiesceTask).getJSONObject("item").getString("status"));
+    assertEquals(404, status("GET", quiesceTask.replaceAll("task\\d+$", "none"), null));
+
+    HttpResponse<String> async = send("POST", "/latest/environments/eQ/partitions/p2/quiesce", body,
+                                      "X-Weblogic-lifecycle-async", "true");
+    assertEquals(202, async.statusCode());
+    assertFalse(async.body().contains("links"));
+    for (int i = 0; i < 50 && tasks().getLifecycleTask("rtQ", "wls", query("operation", "quiescePartition",
+                                                                          "partitionName", "p2")) == null; i++) {
+      Thread.sleep(20);
+    }
+    assertTrue(tasks().getLifecycleTask("rtQ", "wls", query("operation", "quiescePartition", "partitionName", "p2")) != null);
+
+    Thread.sleep(2200);
+    assertEquals("TASK COMPLETED", get(restartTask).getJSONObject("item").getString("status"));
+    assertTrue(taskLink(send("POST", "/latest/environments/eQ/partitions/p2/start", body)).contains("/startPartition/p2/"));
+  }
+
+  @Test
+  public void runtimeOperationsAndTheirTasks() throws Exception {
+    runtime("rtS", "wls");
+    String ms1 = "{\"phase\":\"all\",\"properties\":[{\"name\":\"serverName\",\"value\":\"ms1\"}]}";
+    String ms2 = ms1.replace("ms1", "ms2");
+    String quiesceTask = taskLink(send("POST", "/latest/runtimes/rtS/quiesce", ms1));
+    assertTrue(quiesceTask, quiesceTask.startsWith("/latest/runtimes/rtS/quiesce/task/ms1/"));
+    assertEquals("processing", get(quiesceTask).getJSONObject("item").getString("progress"));
+    assertEquals(200, status("DELETE", quiesceTask, null));
+    assertEquals("failure", get(quiesceTask).getJSONObject("item").getString("progress"));
+    assertEquals(200, status("POST", "/latest/runtimes/rtS/start", ms1));
+    assertEquals(200, status("POST", "/latest/runtimes/rtS/quiesce", ms2, "X-Weblogic-lifecycle-async", "true"));
+    assertEquals(500, status("POST", "/latest/runtimes/rtS/quiesce", "{\"phase\":\"all\"}"));
+
+    String scaleUpTask = taskLink(send("POST", "/latest/runtimes/rtS/scaleUp",
+        "{\"scaleFactor\":\"2\",\"properties\":[{\"name\":\"clusterName\",\"value\":\"c1\"}]}"));
+    assertTrue(scaleUpTask, scaleUpTask.startsWith("/latest/runtimes/rtS/scaleUp/task/c1/"));
+    String scaleDownTask = taskLink(send("POST", "/latest/runtimes/rtS/scaleDown", "{\"properties\":[]}"));
+    assertTrue(scaleDownTask, scaleDownTask.startsWith("/latest/runtimes/rtS/scaleDown/task/rtS/"));
+    assertEquals(200, status("DELETE", scaleDownTask, null));
+    assertEquals("FAILED", get(scaleDownTask).getJSONObject("item").getString("status"));
+    assertEquals(404, status("GET", scaleUpTask.replace("/scaleUp/", "/scaleDown/"), null));
+
+    Thread.sleep(2200);
+    assertEquals("TASK COMPLETED", get(scaleUpTask).getJSONObject("item").getString("status"));
+    String startTask = taskLink(send("POST", "/latest/runtimes/rtS/start", ms2));
+    assertTrue(startTask, startTask.startsWith("/latest/runtimes/rtS/start/task/ms2/"));
+    assertEquals(200, status("DELETE", startTask, null));
+    assertEquals("Cancelled", get(startTask).getJSONObject("item").getString("error"));
   }
 
   @Test

@@ -9,6 +9,7 @@ import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.TreeMap;
 
 import javax.json.Json;
 import javax.json.JsonObject;
@@ -103,7 +104,7 @@ public class LifecycleRulesTest {
       }
     }
     assertEquals("{db.key=k, db.url=jdbc:x, password=p}",
-                 new java.util.TreeMap<>(RuntimeUtils.getPropertiesFromJson(ic, json)).toString());
+                 new TreeMap<>(RuntimeUtils.getPropertiesFromJson(ic, json)).toString());
   }
 
   @Test(expected = JSONException.class)
@@ -190,5 +191,29 @@ public class LifecycleRulesTest {
       assertEquals(404, e.getResponse().getStatus());
       return (String) e.getResponse().getEntity();
     }
+  }
+
+  @Test
+  public void partitionTaskPropertiesNameThePartitionOrResourceGroup() {
+    assertEquals("{operation=quiescePartition, partitionName=p1, taskname=t}",
+                 sorted(TaskUtils.getPartitionTaskProperties(ic, "quiescePartition", "p1", "p2", "t")).toString());
+    assertEquals("{operation=startResourceGroup, partitionName=p2, resourceGroup=rg, taskname=t}",
+                 sorted(TaskUtils.getPartitionTaskProperties(ic, "startResourceGroup", "rg", "p2", "t")).toString());
+    assertEquals("{operation=restartPartition, partitionName=p2, taskname=t}",
+                 sorted(TaskUtils.getPartitionTaskProperties(ic, "restartPartition", "p1", "p2", "t")).toString());
+    assertEquals("{operation=null, taskname=t}",
+                 sorted(TaskUtils.getPartitionTaskProperties(ic, null, "p1", null, "t")).toString());
+  }
+
+  @Test
+  public void serverAndClusterTaskPropertiesNameTheirTarget() throws Exception {
+    assertEquals("{operation=start_runtime, servername=ms1, taskname=t}",
+                 sorted(TaskUtils.getServerTaskProperties(ic, "ms1", "t", "start_runtime")).toString());
+    assertEquals("{clusterName=c1, operation=scaleUp, taskname=t}",
+                 sorted(TaskUtils.getClusterTaskProperties(ic, "c1", "t", "scaleUp")).toString());
+  }
+
+  private static Map<String, String> sorted(Map<String, String> properties) {
+    return new TreeMap<>(properties);
   }
 }
