@@ -156,7 +156,7 @@ public class Runtime {
 
     @Override
     public ConfigBeanProxy deepCopy(ConfigBeanProxy parent) {
-      return this instanceof Secret ? new Secret(name, value) : new Value(name, value);
+      throw new UnsupportedOperationException("A property is not copied");
     }
   }
 

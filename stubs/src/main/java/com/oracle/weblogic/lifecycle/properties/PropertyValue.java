@@ -23,9 +23,4 @@ public class PropertyValue {
   public boolean isConfidential() {
     return confidential;
   }
-
-  @Override
-  public String toString() {
-    return confidential ? "******" : String.valueOf(value);
-  }
 }
