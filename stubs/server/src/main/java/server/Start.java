@@ -23,6 +23,14 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import com.oracle.weblogic.lifecycle.LifecycleManager;
+import com.oracle.weblogic.lifecycle.LifecycleTaskManager;
+import com.oracle.weblogic.lifecycle.Orchestrator;
+import com.oracle.weblogic.lifecycle.RuntimeManager;
+import com.oracle.weblogic.lifecycle.config.LifecycleConfig;
+import com.oracle.weblogic.lifecycle.config.Plugin;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFactory;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFileWatcher;
 import com.oracle.weblogic.lifecycle.provisioning.api.ConfigurableAttributeProvider;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningComponentRepository;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningOperationDescriptor;
@@ -57,6 +65,8 @@ import com.ejie.x38.util.StaticsContainer;
 
 import weblogic.management.configuration.DomainMBean;
 import weblogic.management.configuration.RestfulManagementServicesMBean;
+import weblogic.management.provider.DomainAccess;
+import weblogic.management.provider.RuntimeAccess;
 import weblogic.management.rest.lib.bean.domain.Domain;
 import weblogic.management.rest.lib.bean.resources.BeanTreeResource;
 import weblogic.management.rest.lib.bean.resources.ResourceMetaData;
@@ -77,7 +87,15 @@ public final class Start {
   /** Starts the server at the given port (0: any free port) with the settings file. */
   public static Server start(int port) throws Exception {
     Properties settings = settings();
-    bindServices(GlobalServiceLocator.getServiceLocator(), settings);
+    Server server = new Server(port);
+    Domain domain = new Domain(settings, () -> port(server));
+    ServiceLocator locator = GlobalServiceLocator.getServiceLocator();
+    ServiceLocatorUtilities.removeFilter(locator, BuilderHelper.createContractFilter(Domain.class.getName()));
+    ServiceLocatorUtilities.addOneConstant(locator, domain, null, Domain.class, DomainMBean.class,
+                                           RestfulManagementServicesMBean.class, RuntimeAccess.class,
+                                           DomainAccess.class);
+    bindServices(locator, settings);
+    bindLifecycle(locator, settings);
 
     ResourceConfig resourceConfig = new ResourceConfig();
     resourceConfig.register(RestModelReader.class);
@@ -89,12 +107,11 @@ public final class Start {
     management.setContextPath("/management");
     management.addServlet(new ServletHolder(new ServletContainer(resourceConfig)), "/*");
 
-    Server server = new Server(port);
     HandlerCollection contexts = new HandlerCollection();
     contexts.addHandler(management);
     addWebApp(contexts, settings);
     server.setHandler(contexts);
-    beanTree(server, management, resourceConfig, settings);
+    beanTree(management, resourceConfig);
     server.start();
     return server;
   }
@@ -153,16 +170,10 @@ public final class Start {
   }
 
   /**
-   * The management-bean tree of 005: the stand-in domain from the settings (a server with no listen port listens on
-   * this one's), the trees under /management/weblogic/{version}, multipart requests, and the described tree built by
+   * The management-bean tree of 005: the trees under /management/weblogic/{version}, multipart requests, and the described tree built by
    * the part's VersionsResourceMetaData at /management/describe/weblogic (?partitioned=true: as partitioned).
    */
-  private static void beanTree(Server server, ServletContextHandler management, ResourceConfig resourceConfig,
-                               Properties settings) {
-    ServiceLocator locator = GlobalServiceLocator.getServiceLocator();
-    ServiceLocatorUtilities.removeFilter(locator, BuilderHelper.createContractFilter(Domain.class.getName()));
-    ServiceLocatorUtilities.addOneConstant(locator, new Domain(settings, () -> port(server)), null, Domain.class,
-                                           DomainMBean.class, RestfulManagementServicesMBean.class);
+  private static void beanTree(ServletContextHandler management, ResourceConfig resourceConfig) {
     resourceConfig.register(JsonObjectReader.class);
     resourceConfig.register(BeanTreeResource.class);
     for (ServletHolder holder : management.getServletHandler().getServlets()) {
@@ -190,6 +201,29 @@ public final class Start {
         }
       }
     }), "/describe/weblogic");
+  }
+
+  /**
+   * The lifecycle manager's services, in memory; the plugins come
+   * from lifecycle.plugins (names, comma separated) and lifecycle.plugin.NAME.path, tasks last lifecycle.taskMillis.
+   */
+  private static void bindLifecycle(ServiceLocator locator, Properties settings) {
+    LifecycleConfig config = new LifecycleConfig();
+    for (String plugin : settings.getProperty("lifecycle.plugins", "").split("\\s*,\\s*")) {
+      if (!plugin.isEmpty()) {
+        String path = settings.getProperty("lifecycle.plugin." + plugin + ".path");
+        config.getPlugins().getPlugins().add(new Plugin(plugin, path));
+      }
+    }
+    LifecycleTaskManager tasks =
+        new LifecycleTaskManager(Long.parseLong(settings.getProperty("lifecycle.taskMillis", "2000")));
+    RuntimeManager runtimes = new RuntimeManager(config, tasks);
+    LifecycleManager lifecycleManager = new LifecycleManager(config, runtimes, tasks);
+    Object[] services = {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
+                         new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()};
+    for (Object service : services) {
+      ServiceLocatorUtilities.addOneConstant(locator, service);
+    }
   }
 
   private static void bindQualified(ServiceLocator locator, ProvisioningOperationDescriptor descriptor,

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the host's domain configuration bean, with only the members the management-bean REST part calls (the creators by name).
+ * Stand-in for the host's domain configuration bean: the members the lifecycle and management-bean REST parts call.
  */
 package weblogic.management.configuration;
 
@@ -16,4 +16,8 @@ public interface DomainMBean {
   SystemResourceMBean createSystemResource(String name);
 
   SystemResourceMBean createSystemResource(String name, String descriptorFileName);
+
+  LifecycleManagerConfigMBean getLifecycleManagerConfig();
+
+  SecurityConfigurationMBean getSecurityConfiguration();
 }

@@ -22,6 +22,7 @@ import weblogic.management.configuration.RestfulManagementServicesMBean;
 import weblogic.management.configuration.ServerMBean;
 import weblogic.management.configuration.SystemResourceMBean;
 import weblogic.management.configuration.TargetMBean;
+import weblogic.management.provider.DomainAccess;
 import weblogic.management.runtime.DeploymentProgressObjectMBean;
 import weblogic.management.runtime.DomainRuntimeMBean;
 import weblogic.management.runtime.JVMRuntimeMBean;
@@ -30,7 +31,7 @@ import weblogic.management.runtime.ServerRuntimeMBean;
 import weblogic.management.runtime.WLDFRuntimeMBean;
 import weblogic.management.runtime.WLDFSystemResourceControlRuntimeMBean;
 
-public class Domain implements DomainMBean, DomainRuntimeMBean, RestfulManagementServicesMBean {
+public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMBean, RestfulManagementServicesMBean {
 
   private final Properties settings;
 
@@ -47,6 +48,7 @@ public class Domain implements DomainMBean, DomainRuntimeMBean, RestfulManagemen
   private final Map<String, DeploymentProgressObject> jobs = new LinkedHashMap<>();
 
   public Domain(Properties settings, IntSupplier localPort) {
+    super(settings);
     this.settings = settings;
     this.localPort = localPort;
     for (String name : list("domain.servers")) {
