@@ -9,12 +9,28 @@
  */
 package server;
 
+import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.nio.charset.StandardCharsets;
 import java.util.Properties;
 import java.util.ServiceLoader;
 
+import javax.servlet.MultipartConfigElement;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServlet;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+import com.oracle.weblogic.lifecycle.LifecycleManager;
+import com.oracle.weblogic.lifecycle.LifecycleTaskManager;
+import com.oracle.weblogic.lifecycle.Orchestrator;
+import com.oracle.weblogic.lifecycle.RuntimeManager;
+import com.oracle.weblogic.lifecycle.config.LifecycleConfig;
+import com.oracle.weblogic.lifecycle.config.Plugin;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFactory;
+import com.oracle.weblogic.lifecycle.core.LifecycleConfigFileWatcher;
 import com.oracle.weblogic.lifecycle.provisioning.api.ConfigurableAttributeProvider;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningComponentRepository;
 import com.oracle.weblogic.lifecycle.provisioning.api.ProvisioningOperationDescriptor;
@@ -23,11 +39,18 @@ import com.oracle.weblogic.lifecycle.provisioning.api.annotations.Deprovisioning
 import com.oracle.weblogic.lifecycle.provisioning.api.annotations.InitialProvisioningOperation;
 import com.oracle.weblogic.lifecycle.provisioning.engine.ProvisioningEngine;
 
+import org.codehaus.jettison.json.JSONObject;
+import org.eclipse.jetty.security.HashLoginService;
+import org.eclipse.jetty.security.UserStore;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
 import org.eclipse.jetty.servlet.ServletContextHandler;
 import org.eclipse.jetty.servlet.ServletHolder;
+import org.eclipse.jetty.util.security.Credential;
+import org.eclipse.jetty.webapp.WebAppContext;
+import org.glassfish.admin.rest.model.ApiInfo;
+import org.glassfish.admin.rest.provider.JsonObjectReader;
 import org.glassfish.admin.rest.provider.ResponseBodyWriter;
 import org.glassfish.admin.rest.provider.RestModelReader;
 import org.glassfish.hk2.api.AnnotationLiteral;
@@ -38,6 +61,15 @@ import org.glassfish.hk2.utilities.ServiceLocatorUtilities;
 import org.glassfish.jersey.server.ResourceConfig;
 import org.glassfish.jersey.servlet.ServletContainer;
 
+import com.ejie.x38.util.StaticsContainer;
+
+import weblogic.management.configuration.DomainMBean;
+import weblogic.management.configuration.RestfulManagementServicesMBean;
+import weblogic.management.provider.DomainAccess;
+import weblogic.management.provider.RuntimeAccess;
+import weblogic.management.rest.lib.bean.domain.Domain;
+import weblogic.management.rest.lib.bean.resources.BeanTreeResource;
+import weblogic.management.rest.lib.bean.resources.ResourceMetaData;
 import weblogic.management.rest.lib.utils.ResourceInitializer;
 import weblogic.server.GlobalServiceLocator;
 
@@ -55,7 +87,15 @@ public final class Start {
   /** Starts the server at the given port (0: any free port) with the settings file. */
   public static Server start(int port) throws Exception {
     Properties settings = settings();
-    bindServices(GlobalServiceLocator.getServiceLocator(), settings);
+    Server server = new Server(port);
+    Domain domain = new Domain(settings, () -> port(server));
+    ServiceLocator locator = GlobalServiceLocator.getServiceLocator();
+    ServiceLocatorUtilities.removeFilter(locator, BuilderHelper.createContractFilter(Domain.class.getName()));
+    ServiceLocatorUtilities.addOneConstant(locator, domain, null, Domain.class, DomainMBean.class,
+                                           RestfulManagementServicesMBean.class, RuntimeAccess.class,
+                                           DomainAccess.class);
+    bindServices(locator, settings);
+    bindLifecycle(locator, settings);
 
     ResourceConfig resourceConfig = new ResourceConfig();
     resourceConfig.register(RestModelReader.class);
@@ -67,10 +107,11 @@ public final class Start {
     management.setContextPath("/management");
     management.addServlet(new ServletHolder(new ServletContainer(resourceConfig)), "/*");
 
-    Server server = new Server(port);
     HandlerCollection contexts = new HandlerCollection();
     contexts.addHandler(management);
+    addWebApp(contexts, settings);
     server.setHandler(contexts);
+    beanTree(management, resourceConfig);
     server.start();
     return server;
   }
@@ -89,6 +130,36 @@ public final class Start {
     return settings;
   }
 
+  /**
+   * The views of 004_web45inf, when the part is on the class path: its web app folder (setting web45inf.webapp,
+   * relative to the working directory or its parent) at web45inf.contextPath, with the statics URL and the users
+   * that may sign in (web45inf.user.NAME = password|role,role) from the settings.
+   */
+  private static void addWebApp(HandlerCollection contexts, Properties settings) {
+    File webapp = new File(settings.getProperty("web45inf.webapp"));
+    if (!webapp.isDirectory()) {
+      webapp = new File("..", webapp.getPath());
+    }
+    if (!webapp.isDirectory() || Start.class.getResource("/jsp_servlet/_web_45_inf") == null) {
+      return;
+    }
+    StaticsContainer.staticsUrl = settings.getProperty("web45inf.staticsUrl");
+    UserStore users = new UserStore();
+    for (String name : settings.stringPropertyNames()) {
+      if (name.startsWith("web45inf.user.")) {
+        String[] user = settings.getProperty(name).split("\\|", 2);
+        users.addUser(name.substring("web45inf.user.".length()), Credential.getCredential(user[0]),
+                      user.length < 2 || user[1].isEmpty() ? new String[0] : user[1].split(","));
+      }
+    }
+    HashLoginService login = new HashLoginService("ad74a");
+    login.setUserStore(users);
+    WebAppContext context = new WebAppContext(webapp.getPath(), settings.getProperty("web45inf.contextPath"));
+    context.setParentLoaderPriority(true);
+    context.getSecurityHandler().setLoginService(login);
+    contexts.addHandler(context);
+  }
+
   private static void bindServices(ServiceLocator locator, Properties settings) {
     ProvisioningEngine engine = new ProvisioningEngine(settings);
     ServiceLocatorUtilities.addOneConstant(locator, engine, null, ProvisioningComponentRepository.class,
@@ -96,6 +167,63 @@ public final class Start {
                                            ProvisioningEngine.class);
     bindQualified(locator, engine.initialProvisioning, new InitialProvisioningLiteral());
     bindQualified(locator, engine.deprovisioning, new DeprovisioningLiteral());
+  }
+
+  /**
+   * The management-bean tree of 005: the trees under /management/weblogic/{version}, multipart requests, and the described tree built by
+   * the part's VersionsResourceMetaData at /management/describe/weblogic (?partitioned=true: as partitioned).
+   */
+  private static void beanTree(ServletContextHandler management, ResourceConfig resourceConfig) {
+    resourceConfig.register(JsonObjectReader.class);
+    resourceConfig.register(BeanTreeResource.class);
+    for (ServletHolder holder : management.getServletHandler().getServlets()) {
+      holder.getRegistration().setMultipartConfig(new MultipartConfigElement(System.getProperty("java.io.tmpdir")));
+    }
+    management.addServlet(new ServletHolder(new HttpServlet() {
+      private static final long serialVersionUID = 1L;
+
+      @Override
+      protected void doGet(HttpServletRequest request, HttpServletResponse response)
+          throws ServletException, IOException {
+        try {
+          ApiInfo api = new ApiInfo();
+          ResourceMetaData versions = (ResourceMetaData) Class
+              .forName("weblogic.management.rest.bean.resources.custom.VersionsResourceMetaData")
+              .getMethod("newResourceMetaData", HttpServletRequest.class, ApiInfo.class, boolean.class)
+              .invoke(null, request, api, Boolean.parseBoolean(request.getParameter("partitioned")));
+          JSONObject json = new JSONObject().put("resource", versions.describe()).put("entities", api.entitiesToJson());
+          response.setContentType("application/json");
+          response.getOutputStream().write(json.toString().getBytes(StandardCharsets.UTF_8));
+        } catch (ClassNotFoundException e) {
+          response.sendError(HttpServletResponse.SC_NOT_FOUND);
+        } catch (Exception e) {
+          throw new ServletException(e);
+        }
+      }
+    }), "/describe/weblogic");
+  }
+
+  /**
+   * The lifecycle manager's services, in memory; the plugins come
+   * from lifecycle.plugins (names, comma separated) and lifecycle.plugin.NAME.path, tasks last lifecycle.taskMillis.
+   */
+  private static void bindLifecycle(ServiceLocator locator, Properties settings) {
+    LifecycleConfig config = new LifecycleConfig();
+    for (String plugin : settings.getProperty("lifecycle.plugins", "").split("\\s*,\\s*")) {
+      if (!plugin.isEmpty()) {
+        String path = settings.getProperty("lifecycle.plugin." + plugin + ".path");
+        config.getPlugins().getPlugins().add(new Plugin(plugin, path));
+      }
+    }
+    LifecycleTaskManager tasks =
+        new LifecycleTaskManager(Long.parseLong(settings.getProperty("lifecycle.taskMillis", "2000")));
+    RuntimeManager runtimes = new RuntimeManager(config, tasks);
+    LifecycleManager lifecycleManager = new LifecycleManager(config, runtimes, tasks);
+    Object[] services = {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
+                         new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()};
+    for (Object service : services) {
+      ServiceLocatorUtilities.addOneConstant(locator, service);
+    }
   }
 
   private static void bindQualified(ServiceLocator locator, ProvisioningOperationDescriptor descriptor,

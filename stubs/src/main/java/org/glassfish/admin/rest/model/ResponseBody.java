@@ -23,6 +23,10 @@ public class ResponseBody {
     return addFailure(t.getMessage() == null ? t.toString() : t.getMessage());
   }
 
+  public ResponseBody addWarning(String message) {
+    return addMessage("WARNING", message);
+  }
+
   public ResponseBody addSuccess(String message) {
     return addMessage("SUCCESS", message);
   }
@@ -38,6 +42,16 @@ public class ResponseBody {
 
   public ResponseBody addResourceLink(String rel, URI uri) {
     links.put(link(rel, uri));
+    return this;
+  }
+
+  /** A link with a title, such as the name of the resource it points to. */
+  public ResponseBody addResourceLink(String rel, String title, URI uri) {
+    try {
+      links.put(link(rel, uri).put("title", title));
+    } catch (JSONException e) {
+      throw new IllegalStateException(e);
+    }
     return this;
   }
 
