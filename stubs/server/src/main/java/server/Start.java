@@ -23,6 +23,7 @@ import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 
+import com.oracle.jrf.mt.tenant.management.TenantAdmin;
 import com.oracle.weblogic.lifecycle.LifecycleManager;
 import com.oracle.weblogic.lifecycle.LifecycleTaskManager;
 import com.oracle.weblogic.lifecycle.Orchestrator;
@@ -50,6 +51,7 @@ import org.eclipse.jetty.servlet.ServletHolder;
 import org.eclipse.jetty.util.security.Credential;
 import org.eclipse.jetty.webapp.WebAppContext;
 import org.glassfish.admin.rest.model.ApiInfo;
+import org.glassfish.admin.rest.provider.ExceptionsMapper;
 import org.glassfish.admin.rest.provider.JsonObjectReader;
 import org.glassfish.admin.rest.provider.ResponseBodyWriter;
 import org.glassfish.admin.rest.provider.RestModelReader;
@@ -100,6 +102,7 @@ public final class Start {
     ResourceConfig resourceConfig = new ResourceConfig();
     resourceConfig.register(RestModelReader.class);
     resourceConfig.register(ResponseBodyWriter.class);
+    resourceConfig.register(ExceptionsMapper.class);
     for (ResourceInitializer initializer : ServiceLoader.load(ResourceInitializer.class)) {
       initializer.initialize(resourceConfig);
     }
@@ -204,7 +207,7 @@ public final class Start {
   }
 
   /**
-   * The lifecycle manager's services, in memory; the plugins come
+   * The lifecycle manager's services and the tenant administration, in memory; the plugins come
    * from lifecycle.plugins (names, comma separated) and lifecycle.plugin.NAME.path, tasks last lifecycle.taskMillis.
    */
   private static void bindLifecycle(ServiceLocator locator, Properties settings) {
@@ -220,7 +223,8 @@ public final class Start {
     RuntimeManager runtimes = new RuntimeManager(config, tasks);
     LifecycleManager lifecycleManager = new LifecycleManager(config, runtimes, tasks);
     Object[] services = {new LifecycleConfigFactory(config), tasks, runtimes, lifecycleManager,
-                         new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher()};
+                         new Orchestrator(lifecycleManager, runtimes), new LifecycleConfigFileWatcher(),
+                         new TenantAdmin(config)};
     for (Object service : services) {
       ServiceLocatorUtilities.addOneConstant(locator, service);
     }

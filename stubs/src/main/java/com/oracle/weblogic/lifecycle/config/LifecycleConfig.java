@@ -1,6 +1,6 @@
 /*
  * Stand-in for the lifecycle manager's configuration (lifecycle-config.xml in the host), kept in memory: the
- * registered runtimes, the environments and the plugins.
+ * registered runtimes, the environments, the plugins and the tenants.
  */
 package com.oracle.weblogic.lifecycle.config;
 
@@ -12,6 +12,8 @@ public class LifecycleConfig {
 
   private final Plugins plugins = new Plugins();
 
+  private final Tenants tenants = new Tenants();
+
   public Runtimes getRuntimes() {
     return runtimes;
   }
@@ -22,5 +24,9 @@ public class LifecycleConfig {
 
   public Plugins getPlugins() {
     return plugins;
+  }
+
+  public Tenants getTenants() {
+    return tenants;
   }
 }
