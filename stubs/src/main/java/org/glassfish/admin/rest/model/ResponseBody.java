@@ -27,10 +27,6 @@ public class ResponseBody {
     return addMessage("WARNING", message);
   }
 
-  public ResponseBody addSuccess(String message) {
-    return addMessage("SUCCESS", message);
-  }
-
   private ResponseBody addMessage(String severity, String message) {
     try {
       messages.put(new JSONObject().put("severity", severity).put("message", message == null ? JSONObject.NULL : message));

@@ -12,20 +12,11 @@ import org.glassfish.admin.rest.composite.RestModel;
 
 public class RestModelResponseBody<T extends RestModel> extends ResponseBody {
 
-  private T entity;
+  private final T entity;
 
   public RestModelResponseBody(URI parentUri, T entity) {
     addParentResourceLink(parentUri);
     this.entity = entity;
-  }
-
-  public T getEntity() {
-    return entity;
-  }
-
-  public RestModelResponseBody<T> setEntity(T entity) {
-    this.entity = entity;
-    return this;
   }
 
   @Override

@@ -1,5 +1,6 @@
 /*
- * Stand-in for the provisioning engine's name and optional version of a component.
+ * Stand-in for the provisioning engine's identifier of a component: its name and optional version. The stand-in's
+ * components have one version each, so the version is not kept.
  */
 package com.oracle.weblogic.lifecycle.provisioning.api;
 
@@ -7,22 +8,15 @@ public class ProvisioningComponentIdentifier {
 
   private final String name;
 
-  private final String version;
-
   public ProvisioningComponentIdentifier(String name) {
-    this(name, null);
+    this.name = name;
   }
 
   public ProvisioningComponentIdentifier(String name, String version) {
-    this.name = name;
-    this.version = version;
+    this(name);
   }
 
   public String getName() {
     return name;
-  }
-
-  public String getVersion() {
-    return version;
   }
 }
