@@ -24,7 +24,7 @@ public class PrincipalAuthenticator {
     for (AuthenticationProviderMBean provider : realm == null ? new AuthenticationProviderMBean[0]
                                                               : realm.getAuthenticationProviders()) {
       if (provider instanceof UserReaderMBean && ((UserReaderMBean) provider).userExists(name)) {
-        return new AuthenticatedSubject(name);
+        return new AuthenticatedSubject();
       }
     }
     throw new FailedLoginException("User " + name + " is not known to the realm");

@@ -9,7 +9,7 @@ import weblogic.security.acl.internal.AuthenticatedSubject;
 
 public final class PrivilegedActions {
 
-  private static final AuthenticatedSubject KERNEL = new AuthenticatedSubject("<kernel>");
+  private static final AuthenticatedSubject KERNEL = new AuthenticatedSubject();
 
   private PrivilegedActions() {
   }

@@ -1,18 +1,8 @@
 /*
- * Stand-in for the host's authenticated subject: the name of the identity it stands for.
+ * Stand-in for the host's authenticated subject: the identity an action runs as. This server checks no permissions,
+ * so a subject carries nothing.
  */
 package weblogic.security.acl.internal;
 
 public class AuthenticatedSubject {
-
-  private final String name;
-
-  public AuthenticatedSubject(String name) {
-    this.name = name;
-  }
-
-  @Override
-  public String toString() {
-    return name;
-  }
 }

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the host's tenant: a name and an id.
+ * Stand-in for the host's tenant: the tenant administration finds it by its name.
  */
 package com.oracle.jrf.mt.tenant;
 
@@ -7,18 +7,11 @@ public class Tenant {
 
   private final String name;
 
-  private final String id;
-
   public Tenant(String name, String id) {
     this.name = name;
-    this.id = id;
   }
 
   public String getName() {
     return name;
-  }
-
-  public String getId() {
-    return id;
   }
 }
