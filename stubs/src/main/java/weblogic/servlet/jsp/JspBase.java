@@ -43,11 +43,6 @@ public abstract class JspBase extends HttpServlet implements HttpJspPage {
   }
 
   @Override
-  public void destroy() {
-    jspDestroy();
-  }
-
-  @Override
   protected void service(HttpServletRequest request, HttpServletResponse response)
       throws ServletException, IOException {
     _jspService(request, response);

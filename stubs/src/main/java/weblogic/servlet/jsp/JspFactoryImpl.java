@@ -4,9 +4,6 @@
  */
 package weblogic.servlet.jsp;
 
-import java.io.IOException;
-import java.io.UncheckedIOException;
-
 import javax.el.ELContextListener;
 import javax.el.ELResolver;
 import javax.el.ExpressionFactory;
@@ -25,11 +22,7 @@ final class JspFactoryImpl extends JspFactory {
   public PageContext getPageContext(Servlet servlet, ServletRequest request, ServletResponse response,
                                     String errorPageURL, boolean needsSession, int buffer, boolean autoflush) {
     PageContextImpl pageContext = new PageContextImpl();
-    try {
-      pageContext.initialize(servlet, request, response, errorPageURL, needsSession, buffer, autoflush);
-    } catch (IOException e) {
-      throw new UncheckedIOException(e);
-    }
+    pageContext.initialize(servlet, request, response, errorPageURL, needsSession, buffer, autoflush);
     return pageContext;
   }
 
@@ -51,9 +44,9 @@ final class JspFactoryImpl extends JspFactory {
   @Override
   public JspApplicationContext getJspApplicationContext(ServletContext context) {
     return new JspApplicationContext() {
+      /** No library of the pages adds a resolver or a listener. */
       @Override
       public void addELResolver(ELResolver resolver) {
-        PageELContext.APPLICATION_RESOLVERS.add(resolver);
       }
 
       @Override

@@ -30,6 +30,8 @@ import javax.servlet.jsp.el.ExpressionEvaluator;
 import javax.servlet.jsp.el.VariableResolver;
 import javax.servlet.jsp.tagext.BodyContent;
 
+import com.sun.el.lang.VariableMapperImpl;
+
 final class PageContextImpl extends PageContext {
 
   private final Map<String, Object> pageAttributes = new HashMap<>();
@@ -42,7 +44,7 @@ final class PageContextImpl extends PageContext {
 
   @Override
   public void initialize(Servlet servlet, ServletRequest request, ServletResponse response, String errorPageURL,
-                         boolean needsSession, int bufferSize, boolean autoFlush) throws IOException {
+                         boolean needsSession, int bufferSize, boolean autoFlush) {
     this.servlet = servlet;
     this.request = (HttpServletRequest) request;
     this.response = (HttpServletResponse) response;
@@ -144,7 +146,7 @@ final class PageContextImpl extends PageContext {
   @Override
   public ELContext getELContext() {
     if (elContext == null) {
-      elContext = new PageELContext(this, null, PageELContext.newVariables());
+      elContext = new PageELContext(this, null, new VariableMapperImpl());
     }
     return elContext;
   }

@@ -3,9 +3,6 @@
  */
 package weblogic.servlet.jsp;
 
-import java.util.HashMap;
-import java.util.Map;
-
 import javax.el.ArrayELResolver;
 import javax.el.BeanELResolver;
 import javax.el.CompositeELResolver;
@@ -15,7 +12,6 @@ import javax.el.FunctionMapper;
 import javax.el.ListELResolver;
 import javax.el.MapELResolver;
 import javax.el.ResourceBundleELResolver;
-import javax.el.ValueExpression;
 import javax.el.VariableMapper;
 import javax.servlet.jsp.JspContext;
 import javax.servlet.jsp.el.ImplicitObjectELResolver;
@@ -23,14 +19,10 @@ import javax.servlet.jsp.el.ScopedAttributeELResolver;
 
 final class PageELContext extends ELContext {
 
-  /** Resolvers that the web application adds through its JspApplicationContext. */
-  static final CompositeELResolver APPLICATION_RESOLVERS = new CompositeELResolver();
-
   private static final CompositeELResolver RESOLVER = new CompositeELResolver();
 
   static {
     RESOLVER.add(new ImplicitObjectELResolver());
-    RESOLVER.add(APPLICATION_RESOLVERS);
     RESOLVER.add(new MapELResolver());
     RESOLVER.add(new ResourceBundleELResolver());
     RESOLVER.add(new ListELResolver());
@@ -46,23 +38,6 @@ final class PageELContext extends ELContext {
     this.functions = functions;
     this.variables = variables;
     putContext(JspContext.class, page);
-  }
-
-  /** The page's own variables, set by tags such as c:set. */
-  static VariableMapper newVariables() {
-    return new VariableMapper() {
-      private final Map<String, ValueExpression> map = new HashMap<>();
-
-      @Override
-      public ValueExpression resolveVariable(String name) {
-        return map.get(name);
-      }
-
-      @Override
-      public ValueExpression setVariable(String name, ValueExpression expression) {
-        return expression == null ? map.remove(name) : map.put(name, expression);
-      }
-    };
   }
 
   @Override
