@@ -6,12 +6,4 @@ package weblogic.management.runtime;
 public interface JVMRuntimeMBean {
 
   String getName();
-
-  String getJavaVersion();
-
-  long getHeapSizeCurrent();
-
-  long getHeapFreeCurrent();
-
-  long getUptime();
 }

@@ -110,10 +110,6 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     return appDeployments.values().toArray(new AppDeploymentMBean[0]);
   }
 
-  public AppDeploymentMBean[] getLibraries() {
-    return new AppDeploymentMBean[0];
-  }
-
   public SystemResource createSystemResource(String name) {
     if (systemResources.containsKey(name)) {
       throw new IllegalArgumentException("The system resource " + name + " exists already.");
@@ -359,22 +355,6 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
 
     public String getName() {
       return ManagementFactory.getRuntimeMXBean().getName();
-    }
-
-    public String getJavaVersion() {
-      return System.getProperty("java.version");
-    }
-
-    public long getHeapSizeCurrent() {
-      return Runtime.getRuntime().totalMemory();
-    }
-
-    public long getHeapFreeCurrent() {
-      return Runtime.getRuntime().freeMemory();
-    }
-
-    public long getUptime() {
-      return ManagementFactory.getRuntimeMXBean().getUptime();
     }
   }
 

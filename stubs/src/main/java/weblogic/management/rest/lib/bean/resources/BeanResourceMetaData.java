@@ -18,10 +18,6 @@ public abstract class BeanResourceMetaData extends ResourceMetaData {
     super.init(parent);
   }
 
-  public BeanType getBeanType() {
-    return beanType;
-  }
-
   /** The entry of the parent's bean type that made this resource; null for a root. */
   public BeanType.Child getChild() {
     return child;
@@ -34,7 +30,7 @@ public abstract class BeanResourceMetaData extends ResourceMetaData {
 
   @Override
   protected void createEntities() throws Exception {
-    MetaDataUtils.createEntities(request(), api(), entityClassName(), false);
+    MetaDataUtils.createEntities(this);
   }
 
   @Override

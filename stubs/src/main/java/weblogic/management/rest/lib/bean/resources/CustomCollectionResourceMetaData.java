@@ -3,12 +3,5 @@
  */
 package weblogic.management.rest.lib.bean.resources;
 
-import org.glassfish.admin.rest.model.TypeInfo;
-
-public abstract class CustomCollectionResourceMetaData extends ResourceMetaData {
-
-  @Override
-  public TypeInfo GETRespType() throws Exception {
-    return arrayType(entityType());
-  }
+public abstract class CustomCollectionResourceMetaData extends CollectionResourceMetaData {
 }

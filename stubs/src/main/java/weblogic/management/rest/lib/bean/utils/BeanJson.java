@@ -51,7 +51,7 @@ public final class BeanJson {
 
   /** The item of the collection with that name; null when there is none. */
   public static Object getItem(Object[] items, String name) throws Exception {
-    for (Object item : items == null ? new Object[0] : items) {
+    for (Object item : items) {
       if (name.equals(getName(item))) {
         return item;
       }

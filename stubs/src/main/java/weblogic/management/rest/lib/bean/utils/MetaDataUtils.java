@@ -57,9 +57,9 @@ public final class MetaDataUtils {
     if (e == null) {
       return;
     }
-    Class<?> beanClass = BeanType.getBeanType(request, className).getBeanClass();
-    if (beanClass != null) {
-      for (PropertyDescriptor pd : BeanType.getBeanType(request, className).getBeanInfo().getPropertyDescriptors()) {
+    BeanType beanType = BeanType.getBeanType(request, className);
+    if (beanType.getBeanClass() != null) {
+      for (PropertyDescriptor pd : beanType.getBeanInfo().getPropertyDescriptors()) {
         TypeInfo type = typeOf(pd.getPropertyType());
         if (type != null) {
           PropertyInfo p = addProperty(e, pd.getName(), type, null);

@@ -51,7 +51,7 @@ public final class RestInvoker {
                                            ResiliencyUtils.ResiliencyConfig rc) throws Exception {
     HttpRequest.BodyPublisher body = params == null ? HttpRequest.BodyPublishers.noBody()
         : HttpRequest.BodyPublishers.ofString(params.toString());
-    return send(ic, request(ic, url, query, passAuthorization, rc).header("Content-Type", "application/json")
+    return send(request(ic, url, query, passAuthorization, rc).header("Content-Type", "application/json")
         .method(method, body), rc);
   }
 
@@ -69,7 +69,7 @@ public final class RestInvoker {
       out.write("\r\n".getBytes(StandardCharsets.UTF_8));
     }
     out.write(("--" + boundary + "--\r\n").getBytes(StandardCharsets.UTF_8));
-    return send(ic, request(ic, url, query, passAuthorization, null)
+    return send(request(ic, url, query, passAuthorization, null)
         .header("Content-Type", "multipart/form-data; boundary=" + boundary)
         .method(method, HttpRequest.BodyPublishers.ofByteArray(out.toByteArray())), null);
   }
@@ -95,8 +95,8 @@ public final class RestInvoker {
     return a <= 0 ? b : b <= 0 ? a : Math.min(a, b);
   }
 
-  private static ResponseWrapper send(InvocationContext ic, HttpRequest.Builder request,
-                                      ResiliencyUtils.ResiliencyConfig rc) throws Exception {
+  private static ResponseWrapper send(HttpRequest.Builder request, ResiliencyUtils.ResiliencyConfig rc)
+      throws Exception {
     HttpClient.Builder client = HttpClient.newBuilder();
     if (rc != null && rc.getConnectTimeout() > 0) {
       client.connectTimeout(Duration.ofMillis(rc.getConnectTimeout()));
