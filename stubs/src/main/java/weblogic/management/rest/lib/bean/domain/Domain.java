@@ -254,7 +254,7 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     }
 
     public boolean isAdminServer() {
-      return getName().equals(setting("domain.adminServer", "AdminServer"));
+      return this == getLocalServerRuntime();
     }
 
     public boolean isRestartRequired() {

@@ -63,8 +63,7 @@ public class CollectionChildBeanCreator {
     for (int i = 0; i < params.length; i++) {
       args[i] = values.optString(params[i].getName(), null);
     }
-    Object bean = InvokeUtils.invoke(ic, ic.bean().getClass().getMethod(creator.getName(),
-                                                                          creator.getMethod().getParameterTypes()), args);
+    Object bean = InvokeUtils.invoke(ic, creator.getMethod(), args);
     ConfigAuditUtils.auditCreate(ic.clone(bean), null);
     return bean;
   }
