@@ -48,7 +48,6 @@ public abstract class ResourceMetaData {
 
   /** Initializes the child under this resource; its request and API are known already while it initializes. */
   protected void initAndAddChild(ResourceMetaData child) throws Exception {
-    child.parent = this;
     child.request = request;
     child.api = api;
     child.init(this);
