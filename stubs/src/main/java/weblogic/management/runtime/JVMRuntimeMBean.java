@@ -6,4 +6,12 @@ package weblogic.management.runtime;
 public interface JVMRuntimeMBean {
 
   String getName();
+
+  String getJavaVersion();
+
+  long getHeapSizeCurrent();
+
+  long getHeapFreeCurrent();
+
+  long getUptime();
 }

@@ -356,6 +356,22 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     public String getName() {
       return ManagementFactory.getRuntimeMXBean().getName();
     }
+
+    public String getJavaVersion() {
+      return System.getProperty("java.version");
+    }
+
+    public long getHeapSizeCurrent() {
+      return Runtime.getRuntime().totalMemory();
+    }
+
+    public long getHeapFreeCurrent() {
+      return Runtime.getRuntime().freeMemory();
+    }
+
+    public long getUptime() {
+      return ManagementFactory.getRuntimeMXBean().getUptime();
+    }
   }
 
   public static class WLDFRuntime implements WLDFRuntimeMBean {
