@@ -111,10 +111,8 @@ public class ProvisionerUtils {
       }
     }
 
-    // Components are listed only when both the repository and the attribute provider are present, and the
-    // properties filter includes them.
-    if (this.provisioningComponentRepository != null && this.configurableAttributeProvider != null
-        && propertiesFilter.newScope().include("components")) {
+    // Components are listed only when both the repository and the attribute provider are present.
+    if (this.provisioningComponentRepository != null && this.configurableAttributeProvider != null) {
       final Collection<String> availableComponentNames =
           this.provisioningComponentRepository.getSelectableProvisioningComponentNames();
       final Collection<JSONObject> components = new ArrayList<JSONObject>();

@@ -67,8 +67,9 @@ public class ProvisioningJobsTest {
                                   .getJSONArray("configurableAttributes").getJSONObject(0).getString("name"));
 
     JSONObject filtered = new JSONObject(get("provisionerCreateForm?fields=name").body()).getJSONObject("item");
-    assertEquals(1, filtered.length());
+    assertEquals(2, filtered.length());
     assertTrue(filtered.has("name"));
+    assertEquals("JRF", filtered.getJSONArray("components").getJSONObject(0).getString("name"));
   }
 
   @Test
