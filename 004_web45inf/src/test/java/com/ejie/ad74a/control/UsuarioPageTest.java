@@ -34,15 +34,17 @@ public class UsuarioPageTest {
     server.stop();
   }
 
-  private static String get(String uri, String user) throws Exception {
+  private static HttpResponse<String> send(String uri, String credentials) throws Exception {
     HttpRequest.Builder request = HttpRequest.newBuilder(URI.create(uri));
-    if (user != null) {
-      String credentials = user + ":" + user;
+    if (credentials != null) {
       request.header("Authorization",
                      "Basic " + Base64.getEncoder().encodeToString(credentials.getBytes(StandardCharsets.UTF_8)));
     }
-    HttpResponse<String> response = HttpClient.newHttpClient().send(request.build(),
-                                                                     HttpResponse.BodyHandlers.ofString());
+    return HttpClient.newHttpClient().send(request.build(), HttpResponse.BodyHandlers.ofString());
+  }
+
+  private static String get(String uri, String user) throws Exception {
+    HttpResponse<String> response = send(uri, user + ":" + user);
     assertEquals(200, response.statusCode());
     return response.body();
   }
@@ -74,6 +76,14 @@ public class UsuarioPageTest {
   @Test
   public void ssbProfileOnlyForASignedInUserWithIt() throws Exception {
     assertTrue(get(page, "luis").contains("const PERFIL_SSB = false;"));
-    assertTrue(get(page, null).contains("const PERFIL_SSB = false;"));
+  }
+
+  @Test
+  public void pageAsksForSignIn() throws Exception {
+    for (String credentials : new String[] {null, "pedro:pedro", "ana:wrong"}) {
+      HttpResponse<String> response = send(page, credentials);
+      assertEquals(401, response.statusCode());
+      assertTrue(response.headers().firstValue("WWW-Authenticate").get().regionMatches(true, 0, "Basic ", 0, 6));
+    }
   }
 }
