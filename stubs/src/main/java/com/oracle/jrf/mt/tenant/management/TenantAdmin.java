@@ -52,6 +52,9 @@ public class TenantAdmin {
     if (tenantCfg == null) {
       throw new Exception("The tenant " + tenant.getName() + " is not registered.");
     }
+    if (serviceName == null) {
+      throw new Exception("The tenant " + tenant.getName() + " cannot onboard a service: it has no name.");
+    }
     for (Service service : tenantCfg.getServices()) {
       if (service.getName().equals(serviceName)) {
         throw new Exception("The tenant " + tenant.getName() + " has a service " + serviceName + " already.");
@@ -75,6 +78,9 @@ public class TenantAdmin {
 
   public void registerPDB(Tenant tenant, String serviceName, String pdbName, String pdbId, PDBStatus status)
       throws Exception {
+    if (pdbName == null) {
+      throw new Exception("The PDB of the service " + serviceName + " cannot be registered: it has no name.");
+    }
     com.oracle.weblogic.lifecycle.config.Tenant tenantCfg = config.getTenants().getTenantByName(tenant.getName());
     for (Service service : tenantCfg == null ? List.<Service>of() : tenantCfg.getServices()) {
       if (service.getName().equals(serviceName)) {

@@ -387,6 +387,9 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     }
 
     public WLDFSystemResourceControlRuntimeMBean createWLDFSystemResourceControl(String name, String descriptor) {
+      if (name == null) {
+        throw new IllegalArgumentException("The diagnostics control cannot be created: it has no name.");
+      }
       Control control = new Control(name, descriptor);
       controls.put(name, control);
       return control;
