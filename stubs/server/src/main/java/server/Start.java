@@ -5,7 +5,8 @@
  * locator holds the stand-in services the parts look up, seeded from the settings file.
  *
  * Settings: system property server.port (default 7001, 0 for any free port); server.settings names a settings file
- * to read instead of the built-in server.properties.
+ * to read instead of the built-in server.properties. Each running managed server of the settings answers on its own
+ * port (domain.server.NAME.listenPort, else any free port) from its own trees.
  */
 package server;
 
@@ -43,6 +44,7 @@ import com.oracle.weblogic.lifecycle.provisioning.engine.ProvisioningEngine;
 import org.codehaus.jettison.json.JSONObject;
 import org.eclipse.jetty.security.HashLoginService;
 import org.eclipse.jetty.security.UserStore;
+import org.eclipse.jetty.server.Connector;
 import org.eclipse.jetty.server.Server;
 import org.eclipse.jetty.server.ServerConnector;
 import org.eclipse.jetty.server.handler.HandlerCollection;
@@ -73,6 +75,7 @@ import weblogic.management.rest.lib.bean.domain.Domain;
 import weblogic.management.rest.lib.bean.resources.BeanTreeResource;
 import weblogic.management.rest.lib.bean.resources.ResourceMetaData;
 import weblogic.management.rest.lib.utils.ResourceInitializer;
+import weblogic.management.runtime.ServerRuntimeMBean;
 import weblogic.server.GlobalServiceLocator;
 
 public final class Start {
@@ -115,8 +118,27 @@ public final class Start {
     addWebApp(contexts, settings);
     server.setHandler(contexts);
     beanTree(management, resourceConfig);
+    listenAsManagedServers(server, domain);
     server.start();
+    for (Connector connector : server.getConnectors()) {
+      if (connector.getName() != null) {
+        ((Domain.Server) domain.lookupServer(connector.getName()))
+            .setListenPort(((ServerConnector) connector).getLocalPort());
+      }
+    }
     return server;
+  }
+
+  /** One more connector for each running managed server, named after it, at its listen port (0: any free port). */
+  private static void listenAsManagedServers(Server server, Domain domain) {
+    for (ServerRuntimeMBean runtime : domain.getServerRuntimes()) {
+      if (!runtime.isAdminServer()) {
+        ServerConnector connector = new ServerConnector(server);
+        connector.setName(runtime.getName());
+        connector.setPort(domain.lookupServer(runtime.getName()).getListenPort());
+        server.addConnector(connector);
+      }
+    }
   }
 
   public static int port(Server server) {

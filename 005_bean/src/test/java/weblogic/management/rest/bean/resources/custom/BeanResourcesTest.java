@@ -94,8 +94,8 @@ public class BeanResourcesTest {
                    .endsWith("/management/weblogic/latest/domainRuntime/serverRuntimes/ms1/JVMRuntime"));
     assertTrue(get("domainRuntime/serverRuntimes/ms1").has("restartRequired"));
     HttpResponse<String> search = call("POST", "domainRuntime/serverRuntimes/ms1/search", "application/json",
-                                       "{\"fields\":[\"name\"]}");
-    assertEquals("{\"name\":\"AdminServer\"}", search.body());
+                                       "{\"fields\":[\"name\",\"pendingRestartSystemResources\"]}");
+    assertEquals("{\"name\":\"ms1\",\"pendingRestartSystemResources\":[\"JDBCDataSource-0\"]}", search.body());
     assertEquals("HEAD,GET,OPTIONS",
                  call("OPTIONS", "domainRuntime/serverRuntimes/ms1/JVMRuntime", null, null).headers()
                      .firstValue("Allow").get());

@@ -1,8 +1,8 @@
 /*
  * Stand-in for the host's domain, in memory, seeded once from the start's settings (keys domain.*): the servers
- * (listen port empty: this server's own port), their restart flags, partitions, system resources with their targets,
- * deployments with their targets, and the runtime beans of all of them. Every server's runtime tree is served by
- * this one server. Deploying to a target that is not a server fails there; to a server not running, is deferred.
+ * (the admin server at the start's port, a managed one at the port the start records for it), their restart flags,
+ * partitions, system resources with their targets, deployments with their targets, and the runtime beans of all of
+ * them. Every server's runtime tree is served by this one process, each at its server's port. Deploying to a target that is not a server fails there; to a server not running, is deferred.
  */
 package weblogic.management.rest.lib.bean.domain;
 
@@ -159,9 +159,19 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     return jobs.values().toArray(new DeploymentProgressObjectMBean[0]);
   }
 
-  /** The runtime of the server that answers: the admin server. */
+  /** The runtime of the admin server. */
   public ServerRuntimeMBean getLocalServerRuntime() {
     return servers.get(setting("domain.adminServer", "AdminServer")).runtime;
+  }
+
+  /** The runtime of the running server that listens on the port: a managed server's own, else the admin server's. */
+  public ServerRuntimeMBean getLocalServerRuntime(int port) {
+    for (Server server : servers.values()) {
+      if (server.running && server.getListenPort() == port) {
+        return server.runtime;
+      }
+    }
+    return getLocalServerRuntime();
   }
 
   public int getDelegatedRequestMaxWaitMillis() {
@@ -197,7 +207,7 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
 
   public class Server extends Named implements ServerMBean {
 
-    private final String port;
+    private int port;
 
     private final boolean running;
 
@@ -206,7 +216,7 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
     Server(String name) {
       super(name);
       String key = "domain.server." + name + ".";
-      port = setting(key + "listenPort", null);
+      port = Integer.parseInt(setting(key + "listenPort", "0"));
       running = Boolean.parseBoolean(setting(key + "running", "true"));
       runtime = new ServerRuntime(this, Boolean.parseBoolean(setting(key + "restartRequired", "false")),
                                   list(key + "pendingRestartSystemResources"), list(key + "pendingRestartPartitions"));
@@ -216,8 +226,13 @@ public class Domain extends DomainAccess implements DomainMBean, DomainRuntimeMB
       return "localhost";
     }
 
+    /** The admin server's: the start's port; a managed server's: its setting (0: any), then the port it listens on. */
     public int getListenPort() {
-      return port == null ? localPort.getAsInt() : Integer.parseInt(port);
+      return runtime.isAdminServer() ? localPort.getAsInt() : port;
+    }
+
+    public void setListenPort(int port) {
+      this.port = port;
     }
   }
 

@@ -28,7 +28,7 @@ public class BeanTreeResource extends AbstractCustomResource {
       throw notFound(formatter().msgNotFound(tree));
     }
     InvocationContext ic = new InvocationContext(getRequest(), uriInfo, version, tree)
-        .clone(InvocationContext.root(tree), BeanType.getBeanType(getRequest(), PathUtils.rootType(tree)));
+        .clone(InvocationContext.root(getRequest(), tree), BeanType.getBeanType(getRequest(), PathUtils.rootType(tree)));
     return newResource(null, SingletonChildBeanResource.class, ic, null);
   }
 }

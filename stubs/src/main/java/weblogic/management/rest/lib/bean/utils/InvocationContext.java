@@ -9,6 +9,7 @@ import javax.ws.rs.core.MultivaluedMap;
 import javax.ws.rs.core.UriInfo;
 
 import weblogic.management.rest.lib.bean.domain.Domain;
+import weblogic.management.runtime.ServerRuntimeMBean;
 import weblogic.server.GlobalServiceLocator;
 
 public class InvocationContext implements Cloneable {
@@ -32,13 +33,18 @@ public class InvocationContext implements Cloneable {
     this.tree = tree;
   }
 
-  /** The root bean of a tree: the domain (its configuration or runtime), or the admin server's. */
-  public static Object root(String tree) {
+  /**
+   * The root bean of a tree: the domain (its configuration or runtime), or the server's that listens on the port
+   * the request came in on (the admin server's without a request).
+   */
+  public static Object root(HttpServletRequest request, String tree) {
     Domain domain = GlobalServiceLocator.getServiceLocator().getService(Domain.class);
+    ServerRuntimeMBean local = request == null ? domain.getLocalServerRuntime()
+                                               : domain.getLocalServerRuntime(request.getLocalPort());
     if ("serverConfig".equals(tree)) {
-      return domain.lookupServer(domain.getLocalServerRuntime().getName());
+      return domain.lookupServer(local.getName());
     }
-    return "serverRuntime".equals(tree) ? domain.getLocalServerRuntime() : domain;
+    return "serverRuntime".equals(tree) ? local : domain;
   }
 
   public HttpServletRequest request() {

@@ -23,7 +23,7 @@ public final class PathUtils {
     for (String tree : new String[] { ic.tree(), "domainConfig" }) {
       List<String> path = new ArrayList<>();
       path.add(tree);
-      Object root = InvocationContext.root(tree);
+      Object root = InvocationContext.root(ic.request(), tree);
       if (root == ic.bean() || find(root, BeanType.getBeanType(null, rootType(tree)), tree, ic.bean(), path, 4)) {
         return path;
       }

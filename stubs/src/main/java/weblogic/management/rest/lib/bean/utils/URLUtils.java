@@ -21,8 +21,10 @@ public final class URLUtils {
                    uri.getQuery(), uri.getFragment()).toString();
   }
 
+  /** The URL moved to this machine, at the server that listens on its port (else the admin server). */
   public static String reHostToLocalServer(String url) throws Exception {
     Domain domain = GlobalServiceLocator.getServiceLocator().getService(Domain.class);
-    return reHost(url, "http://localhost:" + domain.lookupServer(domain.getLocalServerRuntime().getName()).getListenPort());
+    String local = domain.getLocalServerRuntime(new URI(url).getPort()).getName();
+    return reHost(url, "http://localhost:" + domain.lookupServer(local).getListenPort());
   }
 }
