@@ -2,7 +2,8 @@
  * Stand-in for the host's domain, in memory, seeded once from the start's settings (keys domain.*): the servers
  * (the admin server at the start's port, a managed one at the port the start records for it), their restart flags,
  * partitions, system resources with their targets, deployments with their targets, and the runtime beans of all of
- * them. Every server's runtime tree is served by this one process, each at its server's port. Deploying to a target that is not a server fails there; to a server not running, is deferred.
+ * them. Every server's runtime tree is served by this one process, each at its server's port. Deploying to a target
+ * that is not a server fails there; to a server not running, is deferred.
  */
 package weblogic.management.rest.lib.bean.domain;
 
