@@ -35,12 +35,11 @@ public class InvocationContext implements Cloneable {
 
   /**
    * The root bean of a tree: the domain (its configuration or runtime), or the server's that listens on the port
-   * the request came in on (the admin server's without a request).
+   * the request came in on.
    */
   public static Object root(HttpServletRequest request, String tree) {
     Domain domain = GlobalServiceLocator.getServiceLocator().getService(Domain.class);
-    ServerRuntimeMBean local = request == null ? domain.getLocalServerRuntime()
-                                               : domain.getLocalServerRuntime(request.getLocalPort());
+    ServerRuntimeMBean local = domain.getLocalServerRuntime(request.getLocalPort());
     if ("serverConfig".equals(tree)) {
       return domain.lookupServer(local.getName());
     }
