@@ -89,7 +89,7 @@ public class PendingRestartsResourceMetaData extends CustomSingletonChildResourc
       MetaDataUtils.addBeanReferenceProperty(request(), e, "id", "weblogic.management.configuration.SystemResourceMBean");
       // Building this entity also ensures the TargetPendingRestart entity exists, because it is
       // the element type of this array.
-      MetaDataUtils.addArrayProperty(request(), e, "systemResources", getTargetPendingRestartEntity());
+      MetaDataUtils.addArrayProperty(request(), e, "targets", getTargetPendingRestartEntity());
     }
     return e;
   }

@@ -131,6 +131,7 @@ public class BeanTreeMetaDataTest {
     assertEquals("domainRuntime", search.getString("category"));
     JSONObject property = entity(tree, "weblogic.management.rest.bean.model.SystemResourcePendingRestart");
     assertTrue(property.toString().contains("TargetPendingRestart"));
+    assertTrue(property.toString().contains("\"name\":\"targets\""));
     assertEquals("The request to activate.", method(resource(tree, "edit/changeManager/activate"), "/POST")
                                                  .getJSONObject("request").getString("description"));
     assertEquals("weblogic.management.rest.bean.resources.WLDFLogSearch/POST/req/since",
