@@ -57,7 +57,7 @@ public class JsonPUtil {
                 String propName = m.getName().substring(3);
                 // Example: "getAdminPassword" gives "AdminPassword", which becomes the key
                 // "adminPassword".
-                propName = propName.substring(0, 1).toLowerCase(Locale.getDefault())
+                propName = propName.substring(0, 1).toLowerCase(Locale.ROOT)
                         + propName.substring(1);
                 // Properties the model does not report as set are left out entirely, rather than
                 // written as null.

@@ -502,7 +502,7 @@ public class RuntimeUtils {
         if (partition == null)
             return false;
 
-        // This map is passed only to the synchronous deletePartition call. The background branch
+        // This map goes with every deletePartition call, in the background or not. An unregister
         // does not use it.
         Map<String, PropertyValue> properties = new HashMap<String, PropertyValue>();
         properties.put(PROP_SOURCE, PropertyValueFactory.getStringPropertyValue(source));
@@ -513,11 +513,14 @@ public class RuntimeUtils {
             Runnable task = new Runnable() {
                 public void run() {
                     try {
-                        runtime.unregisterPartition(partitionName);
+                        if (source != null && !source.isEmpty())
+                            runtime.unregisterPartition(partitionName);
+                        else
+                            runtime.deletePartition(partitionName, properties);
                     } catch (Exception e) {
                         logger.log(Level.WARNING, "Failed to delete partition via out of band. Performing Sync "
                             + e.getMessage());
-                        // If unregistering fails, the partition's environment is resynchronised so
+                        // If the delete or unregister fails, the partition's environment is resynchronised so
                         // it matches what the runtime still has.
                         performSync(lifecycleManager, runtime, partition.getId());
                     }
