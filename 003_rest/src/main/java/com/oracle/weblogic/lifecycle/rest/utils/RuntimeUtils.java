@@ -520,8 +520,8 @@ public class RuntimeUtils {
                     } catch (Exception e) {
                         logger.log(Level.WARNING, "Failed to delete partition via out of band. Performing Sync "
                             + e.getMessage());
-                        // If the delete or unregister fails, the partition's environment is resynchronised so
-                        // it matches what the runtime still has.
+                        // If the delete or unregister fails, the partition's environment is
+                        // resynchronised so it matches what the runtime still has.
                         performSync(lifecycleManager, runtime, partition.getId());
                     }
                 }
