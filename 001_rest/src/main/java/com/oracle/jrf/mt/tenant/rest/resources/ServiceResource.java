@@ -92,11 +92,11 @@ public class ServiceResource extends BaseResource {
     public PDBCreateFormResource getPDBCreateFormResource() throws Exception {
         // The sub-resource receives this resource's context through copyContext, including the
         // injected provider.
-        return (PDBCreateFormResource)getSubResource(PDBCreateFormResource.class);
+        return getSubResource(PDBCreateFormResource.class);
     }
 
     @Path("PDB")
     public PDBResource getPDBResource() throws Exception {
-        return (PDBResource)getSubResource(PDBResource.class);
+        return getSubResource(PDBResource.class);
     }
 }

@@ -78,6 +78,6 @@ public class ServicesResource extends BaseResource {
      */
     @Path("{service}")
     public ServiceResource getChildResource() throws Exception {
-        return (ServiceResource)getSubResource(ServiceResource.class);
+        return getSubResource(ServiceResource.class);
     }
 }

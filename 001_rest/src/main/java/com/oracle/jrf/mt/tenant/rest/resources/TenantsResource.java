@@ -64,7 +64,7 @@ public class TenantsResource extends BaseResource {
      */
     @Path("{tenant}")
     public TenantResource getChildResource() throws Exception {
-        return (TenantResource)getSubResource(TenantResource.class);
+        return getSubResource(TenantResource.class);
     }
 
 }

@@ -6,8 +6,6 @@ import com.oracle.weblogic.lifecycle.LifecycleManager;
 import com.oracle.weblogic.lifecycle.config.LifecycleConfig;
 import com.oracle.weblogic.lifecycle.core.LifecycleConfigFactory;
 
-import java.lang.annotation.Annotation;
-
 import org.glassfish.hk2.api.ServiceLocator;
 
 import weblogic.server.GlobalServiceLocator;
@@ -26,10 +24,10 @@ public class LifecycleApiProvider
     public LifecycleApiProvider()
     {
         ServiceLocator locator = GlobalServiceLocator.getServiceLocator();
-        lifecycleConfigFactory = locator.getService(LifecycleConfigFactory.class, new Annotation[0]);
-        lifecycleManager = locator.getService(LifecycleManager.class, new Annotation[0]);
-        tenantAdmin = locator.getService(TenantAdmin.class, new Annotation[0]);
-        tenantManager = locator.getService(TenantManager.class, new Annotation[0]);
+        lifecycleConfigFactory = locator.getService(LifecycleConfigFactory.class);
+        lifecycleManager = locator.getService(LifecycleManager.class);
+        tenantAdmin = locator.getService(TenantAdmin.class);
+        tenantManager = locator.getService(TenantManager.class);
     }
 
     /**
