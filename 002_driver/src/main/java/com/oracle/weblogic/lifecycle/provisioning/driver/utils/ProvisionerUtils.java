@@ -78,16 +78,16 @@ public class ProvisionerUtils {
       this.provisioningComponentRepository = null;
     } else {
       this.configurableAttributeProvider =
-          serviceLocator.getService(ConfigurableAttributeProvider.class, new Annotation[0]);
+          serviceLocator.getService(ConfigurableAttributeProvider.class);
       this.deprovisioningOperationDescriptor =
           serviceLocator.getService(ProvisioningOperationDescriptor.class,
               ProvisionerUtils.DEPROVISIONING_OPERATION_LITERAL);
-      this.executor = serviceLocator.getService(ProvisioningOperationExecutor.class, new Annotation[0]);
+      this.executor = serviceLocator.getService(ProvisioningOperationExecutor.class);
       this.initialProvisioningOperationDescriptor =
           serviceLocator.getService(ProvisioningOperationDescriptor.class,
               ProvisionerUtils.INITIAL_PROVISIONING_OPERATION_LITERAL);
       this.provisioningComponentRepository =
-          serviceLocator.getService(ProvisioningComponentRepository.class, new Annotation[0]);
+          serviceLocator.getService(ProvisioningComponentRepository.class);
     }
   }
 
