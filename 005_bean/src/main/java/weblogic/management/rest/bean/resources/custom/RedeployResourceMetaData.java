@@ -43,7 +43,7 @@ public abstract class RedeployResourceMetaData extends DeploymentOperationResour
    * The description key is the scope, "/" and the property name, e.g.
    * "/POST-upload/req/sourcePath".
    */
-  protected PropertyInfo addProp(ObjectTypeInfo type, String scope, String propertyName, TypeInfo proeprtyType) throws Exception {
-    return MetaDataUtils.addProperty(type, propertyName, proeprtyType, description(scope + "/" + propertyName));
+  protected PropertyInfo addProp(ObjectTypeInfo type, String scope, String propertyName, TypeInfo propertyType) throws Exception {
+    return MetaDataUtils.addProperty(type, propertyName, propertyType, description(scope + "/" + propertyName));
   }
 }
