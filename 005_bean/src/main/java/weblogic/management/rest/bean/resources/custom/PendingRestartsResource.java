@@ -175,7 +175,7 @@ public class PendingRestartsResource extends CustomSingletonChildResource {
         JSONObject item = new JSONObject();
         rb.setEntity(item);
         InvocationContext beanIc = invocationContext().clone(mbean);
-        item.put("identity", (Object) PathUtils.getReferencedBeanJson(beanIc));
+        item.put("identity", PathUtils.getReferencedBeanJson(beanIc));
         rb.addSelfResourceLinks(PathUtils.getUri(beanIc));
 
         item.put("name", serverRtInfo.get("name"));
@@ -189,7 +189,7 @@ public class PendingRestartsResource extends CustomSingletonChildResource {
         JSONObject item = new JSONObject();
         rb.setEntity(item);
         InvocationContext beanIc = invocationContext().clone(mbean);
-        item.put("identity", (Object) PathUtils.getReferencedBeanJson(beanIc));
+        item.put("identity", PathUtils.getReferencedBeanJson(beanIc));
         rb.addSelfResourceLinks(PathUtils.getUri(beanIc));
 
         item.put("name", mbean.getName());
@@ -208,7 +208,7 @@ public class PendingRestartsResource extends CustomSingletonChildResource {
         JSONObject item = new JSONObject();
         rb.setEntity(item);
         InvocationContext beanIc = invocationContext().clone(mbean);
-        item.put("identity", (Object) PathUtils.getReferencedBeanJson(beanIc));
+        item.put("identity", PathUtils.getReferencedBeanJson(beanIc));
         rb.addSelfResourceLinks(PathUtils.getUri(beanIc));
 
         item.put("name", mbean.getName());
@@ -231,7 +231,7 @@ public class PendingRestartsResource extends CustomSingletonChildResource {
         JSONObject item = new JSONObject();
         rb.setEntity(item);
         InvocationContext beanIc = invocationContext().clone(mbean);
-        item.put("identity", (Object) PathUtils.getReferencedBeanJson(beanIc));
+        item.put("identity", PathUtils.getReferencedBeanJson(beanIc));
         rb.addSelfResourceLinks(PathUtils.getUri(beanIc));
 
         item.put("name", mbean.getName());

@@ -155,7 +155,7 @@ public class ServerRuntimeDelegateResource extends AbstractCustomResource {
     for (int i = 1; segments != null && i < segments.size(); i++) {
       segs.add(segments.get(i));
     }
-    URI uri = getUri((String[])segs.toArray(new String[segs.size()]));
+    URI uri = getUri(segs.toArray(new String[segs.size()]));
     return URLUtils.reHost(uri.toString(), serverUrl);
   }
 
@@ -205,7 +205,7 @@ public class ServerRuntimeDelegateResource extends AbstractCustomResource {
   }
 
   private int getRequestMaxWaitQueryParam() {
-    String maxWaitParam =  (String) invocationContext().uriInfo().getQueryParameters().getFirst("requestMaxWaitMillis");
+    String maxWaitParam = invocationContext().uriInfo().getQueryParameters().getFirst("requestMaxWaitMillis");
     try {
       // A missing parameter makes parseInt throw NumberFormatException, which is caught like any
       // other failure.

@@ -50,7 +50,7 @@ public class SystemResourcesResource extends BeanCollectionResource {
       Object[] javaParams = getArgs();
       // Access is checked before the create method is looked up or invoked.
       AtzUtils.checkCreateAccess(ic, getType(), type, javaParams);
-      String createMethodName = ((ContainedBeansType) getType()).getCreator(ic.request()).getName();
+      String createMethodName = getType().getCreator(ic.request()).getName();
       // getMethod throws NoSuchMethodException if the bean has no such single-String method.
       Method creator = ic.bean().getClass().getMethod(createMethodName, getArgTypes());
       try {
