@@ -144,8 +144,7 @@ public class DeploymentProgressObjectAsyncJobHelper extends AbstractAsyncJobHelp
             }
 
             JSONObject entity = rw.getJsonEntity();
-            JSONArray exceptions = entity.optJSONArray("return");
-            return exceptions;
+            return entity.optJSONArray("return");
         }
     }
 }
