@@ -41,7 +41,7 @@ public class DeploymentProgressObjectAsyncJobHelper extends AbstractAsyncJobHelp
         // Makes one POST to this job's getExceptions operation per failed target.
         String uri = URLUtils.reHostToLocalServer(PathUtils.getUri(jobIc).toString() + "/getExceptions");
         for (int i = 0; i < failedTargets.length(); ++i) {
-            workers.add(new DeploymentProgressObjectAsyncJobHelper.GetTargetExceptionsWorker(jobIc, uri, failedTargets.getString(i)));
+            workers.add(new GetTargetExceptionsWorker(jobIc, uri, failedTargets.getString(i)));
         }
 
         // All lookups are handed over together. Results are then read in the order the workers
@@ -49,7 +49,7 @@ public class DeploymentProgressObjectAsyncJobHelper extends AbstractAsyncJobHelp
         WorkManagerUtils.doWork(workers, jobIc.request());
 
         JSONArray newFailedTargets = new JSONArray();
-        for (DeploymentProgressObjectAsyncJobHelper.GetTargetExceptionsWorker w : workers) {
+        for (GetTargetExceptionsWorker w : workers) {
             WorkResult<String,JSONArray> r = w.getResult();
             JSONObject target = new JSONObject();
             target.put("name", r.getIdentity());
