@@ -112,6 +112,6 @@ public class EnvironmentPartitionsResource extends BaseResource {
   public EnvironmentPartitionResource getChildResource()
     throws Exception {
 
-    return (EnvironmentPartitionResource)getSubResource(EnvironmentPartitionResource.class);
+    return getSubResource(EnvironmentPartitionResource.class);
   }
 }

@@ -76,7 +76,7 @@ public class EnvironmentsResource extends BaseResource {
   public EnvironmentResource getChildResource()
     throws Exception {
 
-    return (EnvironmentResource)getSubResource(EnvironmentResource.class);
+    return getSubResource(EnvironmentResource.class);
   }
 
 }

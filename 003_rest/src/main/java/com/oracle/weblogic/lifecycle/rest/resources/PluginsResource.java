@@ -67,6 +67,6 @@ public class PluginsResource extends BaseResource {
   public PluginResource getChildResource()
     throws Exception {
 
-    return (PluginResource)getSubResource(PluginResource.class);
+    return getSubResource(PluginResource.class);
   }
 }

@@ -101,6 +101,6 @@ public class QuiescePartitionResource extends BaseResource {
   public PartitionTaskResource getChildResource()
     throws Exception {
 
-    return (PartitionTaskResource)getSubResource(PartitionTaskResource.class);
+    return getSubResource(PartitionTaskResource.class);
   }
 }

@@ -59,6 +59,6 @@ public class QuiesceRuntimeResource extends BaseResource {
   public QuiesceRuntimeTaskResource getChildResource()
     throws Exception {
 
-    return (QuiesceRuntimeTaskResource)getSubResource(QuiesceRuntimeTaskResource.class);
+    return getSubResource(QuiesceRuntimeTaskResource.class);
   }
 }

@@ -87,6 +87,6 @@ public class RestartPartitionResource extends BaseResource {
 
     @Path("task")
     public PartitionTaskResource getChildResource() throws Exception {
-        return (PartitionTaskResource)(getSubResource(PartitionTaskResource.class));
+        return getSubResource(PartitionTaskResource.class);
     }
 }

@@ -110,6 +110,6 @@ public class RuntimePartitionsResource extends BaseResource {
      */
     @Path("{partition}")
     public RuntimePartitionResource getChildResource() throws Exception {
-        return (RuntimePartitionResource)getSubResource(RuntimePartitionResource.class);
+        return getSubResource(RuntimePartitionResource.class);
     }
 }

@@ -88,29 +88,25 @@ public class RuntimeResource extends BaseResource {
     @Path("partitionCreateForm")
     public RuntimePartitionCreateFormResource getRuntimePartitionCreateFormResource()
     throws Exception {
-        return (RuntimePartitionCreateFormResource)(
-            getSubResource(RuntimePartitionCreateFormResource.class));
+        return getSubResource(RuntimePartitionCreateFormResource.class);
     }
 
     @Path("partitions")
     public RuntimePartitionsResource getRuntimePartitionsResource()
     throws Exception {
-        return (RuntimePartitionsResource)(
-            getSubResource(RuntimePartitionsResource.class));
+        return getSubResource(RuntimePartitionsResource.class);
     }
 
     @Path("quiesce")
     public QuiesceRuntimeResource getQuiesceResource()
     throws Exception {
-        return (QuiesceRuntimeResource)(
-            getSubResource(QuiesceRuntimeResource.class));
+        return getSubResource(QuiesceRuntimeResource.class);
     }
 
     @Path("start")
     public StartRuntimeResource getStartResource()
     throws Exception {
-        return (StartRuntimeResource)(
-            getSubResource(StartRuntimeResource.class));
+        return getSubResource(StartRuntimeResource.class);
     }
 
     /**
@@ -126,7 +122,7 @@ public class RuntimeResource extends BaseResource {
     @Path("scaleDown")
     public ScaleDownRuntimeResource getScaleDownResource()
     throws Exception {
-        return (ScaleDownRuntimeResource)getSubResource(ScaleDownRuntimeResource.class);
+        return getSubResource(ScaleDownRuntimeResource.class);
     }
 
     /**

@@ -84,6 +84,6 @@ public class RuntimesResource extends BaseResource {
 
     @Path("{runtime}")
     public RuntimeResource getChildResource() throws Exception {
-        return (RuntimeResource)getSubResource(RuntimeResource.class);
+        return getSubResource(RuntimeResource.class);
     }
 }

@@ -50,6 +50,6 @@ public class ScaleDownRuntimeResource extends BaseResource {
 
     @Path("task")
     public ScaleDownRuntimeTaskResource getChildResource() throws Exception {
-        return (ScaleDownRuntimeTaskResource)(getSubResource(ScaleDownRuntimeTaskResource.class));
+        return getSubResource(ScaleDownRuntimeTaskResource.class);
     }
 }

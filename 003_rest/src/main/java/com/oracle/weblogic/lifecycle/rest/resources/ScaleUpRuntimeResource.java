@@ -50,6 +50,6 @@ public class ScaleUpRuntimeResource extends BaseResource {
 
     @Path("task")
     public ScaleUpRuntimeTaskResource getChildResource() throws Exception {
-        return (ScaleUpRuntimeTaskResource)(getSubResource(ScaleUpRuntimeTaskResource.class));
+        return getSubResource(ScaleUpRuntimeTaskResource.class);
     }
 }

@@ -91,6 +91,6 @@ public class StartPartitionResource extends BaseResource {
 
 	@Path("task")
 	public PartitionTaskResource getChildResource() throws Exception {
-		return (PartitionTaskResource)getSubResource(PartitionTaskResource.class);
+		return getSubResource(PartitionTaskResource.class);
 	}
 }

@@ -55,7 +55,6 @@ public class StartRuntimeResource extends BaseResource {
 
 	@Path("task")
 	public StartRuntimeTaskResource getChildResource() throws Exception {
-		return (StartRuntimeTaskResource)
-			getSubResource(StartRuntimeTaskResource.class);
+		return getSubResource(StartRuntimeTaskResource.class);
 	}
 }
