@@ -72,7 +72,7 @@ public class RestartPartitionResource extends BaseResource {
                     
                     if ("restartPartition".equals(operation)) {
                         String partition = (String)properties.get("partitionName");
-                        rb.addResourceLink("task", getSubUri(new String[]{"task", operation, partition, taskName}));
+                        rb.addResourceLink("task", getSubUri("task", operation, partition, taskName));
                     }
                 }
             }
