@@ -44,9 +44,9 @@ public class BaseResource extends CompositeResource {
         super.copyContext(other);
         // Assumes the other resource is a BaseResource; any other CompositeResource fails here
         // with ClassCastException.
-        BaseResource db = (BaseResource)other;
+        BaseResource otherResource = (BaseResource)other;
         // Copies the provider so sub-resources share it. The cached InvocationContext is not
         // copied and is rebuilt lazily from the copied fields.
-        this.lifecycleApiProvider = db.lifecycleApiProvider;
+        this.lifecycleApiProvider = otherResource.lifecycleApiProvider;
     }
 }
