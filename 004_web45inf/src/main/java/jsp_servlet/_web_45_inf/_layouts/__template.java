@@ -314,8 +314,8 @@ return;
  * Writes the message for the code app.title into the title element. Returns true only if the tag
  * asks to skip the rest of the page.
  */
-private boolean _jsp__tag1(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag1(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -372,8 +372,8 @@ return false;
  * Inserts the Tiles attribute header. As a SimpleTag it gets only preDestroy, not release.
  * Exceptions from doTag propagate to _jspService.
  */
-private boolean _jsp__tag2(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag2(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -396,8 +396,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_2);return false;
 /**
  * Inserts the Tiles attribute menu, with the same lifecycle as the header insertion.
  */
-private boolean _jsp__tag3(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag3(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -419,8 +419,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_3);return false;
 /**
  * Inserts the Tiles attribute breadCrumb, with the same lifecycle as the header insertion.
  */
-private boolean _jsp__tag4(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag4(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -443,8 +443,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_4);return false;
  * Inserts the Tiles attribute content inside the content div opened by the block written just
  * before.
  */
-private boolean _jsp__tag5(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag5(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -466,8 +466,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_5);return false;
 /**
  * Inserts the Tiles attribute footer, after the content div has been closed.
  */
-private boolean _jsp__tag6(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag6(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -490,8 +490,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_6);return false;
  * Inserts the Tiles attribute base-includes, ahead of includes, so the page's script includes come
  * after the base ones.
  */
-private boolean _jsp__tag7(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag7(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 
@@ -514,8 +514,8 @@ DependencyInjectionHelper.preDestroy(pageContext, __jsp_tag_7);return false;
  * Inserts the Tiles attribute includes. It always returns false, so it never skips the closing
  * markup.
  */
-private boolean _jsp__tag8(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag __jsp_parent_tag,JspTag parent) throws Throwable {
-    JspTag _activeTag = __jsp_parent_tag;
+private boolean _jsp__tag8(javax.servlet.ServletRequest request, javax.servlet.ServletResponse response,PageContext pageContext,JspTag activeTag,JspTag parent) throws Throwable {
+    JspTag _activeTag = activeTag;
     JspWriter out = pageContext.getOut();
     ByteWriter _bw   = (ByteWriter)out;
 

@@ -206,7 +206,7 @@ public final class __usuario extends JspBase implements StaleIndicator {
        
 
         // Marks how far to pop pushed body writers if an error occurs.
-        JspWriter javax_servlet_jsp_tagext_BodyContent_out = out;
+        JspWriter originalOut = out;
         ByteWriter bw = (ByteWriter) out;
         // Gives the writer the charset of the pre-encoded blocks and whether all of them were
         // encoded.
@@ -221,58 +221,58 @@ public final class __usuario extends JspBase implements StaleIndicator {
             for (int count = 0; count < 5; count++) {
                 bw.write(newlineBlockBytes, newlineBlock);
             }
-            org.apache.taglibs.standard.tag.rt.core.SetTag TAG_myTag = null;
+            org.apache.taglibs.standard.tag.rt.core.SetTag staticsUrlTag = null;
             int __result = 0;
 
             
             
-            if (TAG_myTag == null) {
-                TAG_myTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
-                DependencyInjectionHelper.inject((PageContext)pageContext, TAG_myTag);
+            if (staticsUrlTag == null) {
+                staticsUrlTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
+                DependencyInjectionHelper.inject((PageContext)pageContext, staticsUrlTag);
             }
             
 
   
-            TAG_myTag.setPageContext((PageContext)pageContext);
+            staticsUrlTag.setPageContext((PageContext)pageContext);
             
             
         
   
-            TAG_myTag.setParent(null);
+            staticsUrlTag.setParent(null);
             
             
         
   
             // Stores StaticsContainer.staticsUrl under the name staticsUrl in this page context.
-            TAG_myTag.setVar((java.lang.String)JspRuntimeUtils.convertType("staticsUrl", java.lang.String.class, "var"));
+            staticsUrlTag.setVar((java.lang.String)JspRuntimeUtils.convertType("staticsUrl", java.lang.String.class, "var"));
             
             
         
   
-            TAG_myTag.setValue(StaticsContainer.staticsUrl);
+            staticsUrlTag.setValue(StaticsContainer.staticsUrl);
             
             
         
-            activeTag = TAG_myTag;
+            activeTag = staticsUrlTag;
         
             
             try 
             {
-                __result = TAG_myTag.doStartTag();
+                __result = staticsUrlTag.doStartTag();
                 
                 // The rest of the page is skipped when the tag asks for it
-                if (TAG_myTag.doEndTag() == Tag.SKIP_PAGE)
+                if (staticsUrlTag.doEndTag() == Tag.SKIP_PAGE)
                 {
                     activeTag = null;
-                    releaseTags((PageContext)pageContext, TAG_myTag);
+                    releaseTags((PageContext)pageContext, staticsUrlTag);
                     return;
                 }
             } 
             finally 
             {
                 // The parent was set to null, so an error after this point releases no tags.
-                activeTag = TAG_myTag.getParent();                
-                releaseTagDIHelper((PageContext)pageContext, TAG_myTag);
+                activeTag = staticsUrlTag.getParent();                
+                releaseTagDIHelper((PageContext)pageContext, staticsUrlTag);
                                                     
             }
         
@@ -342,7 +342,7 @@ public final class __usuario extends JspBase implements StaleIndicator {
             // handlePageException.
             if (!(jspErrorOrException instanceof SkipPageException)) {
                 
-                while (out != null && out != javax_servlet_jsp_tagext_BodyContent_out) {
+                while (out != null && out != originalOut) {
                     out = ((PageContext)pageContext).popBody();
                 }
                 

@@ -166,7 +166,7 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
         out = ((PageContext)pageContext).getOut();
        
 
-        JspWriter javax_servlet_jsp_tagext_BodyContent_out = out;
+        JspWriter originalOut = out;
         ByteWriter bw = (ByteWriter) out;
         bw.setInitCharacterEncoding(this.ORIGINAL_ENCODING, this.encodedBytesOk);
         request.getSession(true);
@@ -179,58 +179,58 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
             for (int count = 0; count < 5; count++) {
                 bw.write(newlineBlockBytes, newlineBlock);
             }
-            org.apache.taglibs.standard.tag.rt.core.SetTag TAG_myTag = null;
+            org.apache.taglibs.standard.tag.rt.core.SetTag staticsUrlTag = null;
             int __result = 0;
 
             
             
-            if (TAG_myTag == null) {
-                TAG_myTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
-                DependencyInjectionHelper.inject((PageContext)pageContext, TAG_myTag);
+            if (staticsUrlTag == null) {
+                staticsUrlTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
+                DependencyInjectionHelper.inject((PageContext)pageContext, staticsUrlTag);
             }
             
 
   
-            TAG_myTag.setPageContext((PageContext)pageContext);
+            staticsUrlTag.setPageContext((PageContext)pageContext);
             
             
         
   
-            TAG_myTag.setParent(null);
+            staticsUrlTag.setParent(null);
             
             
         
   
-            TAG_myTag.setVar((java.lang.String)JspRuntimeUtils.convertType("staticsUrl", java.lang.String.class, "var"));
+            staticsUrlTag.setVar((java.lang.String)JspRuntimeUtils.convertType("staticsUrl", java.lang.String.class, "var"));
             
             
         
   
             // The set tag must run before the EL expression below, which reads staticsUrl from
             // this same page context.
-            TAG_myTag.setValue(StaticsContainer.staticsUrl);
+            staticsUrlTag.setValue(StaticsContainer.staticsUrl);
             
             
         
-            activeTag = TAG_myTag;
+            activeTag = staticsUrlTag;
         
             
             try 
             {
-                __result = TAG_myTag.doStartTag();
+                __result = staticsUrlTag.doStartTag();
                 
                 // The rest of the page is skipped when the tag asks for it
-                if (TAG_myTag.doEndTag() == Tag.SKIP_PAGE)
+                if (staticsUrlTag.doEndTag() == Tag.SKIP_PAGE)
                 {
                     activeTag = null;
-                    releaseTags((PageContext)pageContext, TAG_myTag);
+                    releaseTags((PageContext)pageContext, staticsUrlTag);
                     return;
                 }
             } 
             finally 
             {
-                activeTag = TAG_myTag.getParent();                
-                releaseTagDIHelper((PageContext)pageContext, TAG_myTag);
+                activeTag = staticsUrlTag.getParent();                
+                releaseTagDIHelper((PageContext)pageContext, staticsUrlTag);
                                                     
             }
         
@@ -248,7 +248,7 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
             // page writer, release the open tag chain, then go to handlePageException.
             if (!(jspErrorOrException instanceof SkipPageException)) {
                 
-                while (out != null && out != javax_servlet_jsp_tagext_BodyContent_out) {
+                while (out != null && out != originalOut) {
                     out = ((PageContext)pageContext).popBody();
                 }
                 
