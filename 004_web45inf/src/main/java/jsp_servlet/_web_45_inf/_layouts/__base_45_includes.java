@@ -236,7 +236,7 @@ public final class __base_45_includes extends JspBase implements StaleIndicator 
         _jspx_th_c_set_0 = new org.apache.taglibs.standard.tag.rt.core.SetTag();
         DependencyInjectionHelper.inject(pageContext, _jspx_th_c_set_0);
       }
-      _jspx_th_c_set_0.setPageContext((PageContext) pageContext);
+      _jspx_th_c_set_0.setPageContext(pageContext);
       _jspx_th_c_set_0.setParent(null);
       _jspx_th_c_set_0.setVar((String) JspRuntimeUtils.convertType("staticsUrl",String.class,"var"));
       _jspx_th_c_set_0.setValue(StaticsContainer.staticsUrl);
@@ -259,7 +259,7 @@ public final class __base_45_includes extends JspBase implements StaleIndicator 
         _jspx_th_c_set_1 = new org.apache.taglibs.standard.tag.rt.core.SetTag();
         DependencyInjectionHelper.inject(pageContext, _jspx_th_c_set_1);
       }
-      _jspx_th_c_set_1.setPageContext((PageContext) pageContext);
+      _jspx_th_c_set_1.setPageContext(pageContext);
       _jspx_th_c_set_1.setParent(null);
       // Builds idiomaLocale from the tag body, which is the current Spring locale as text. For
       // example, Locale("es", "ES") becomes "es_ES".

@@ -261,7 +261,7 @@ return;
       _bw.write(_wl_block7Bytes, _wl_block7);
       // Dynamic values go through out and the expression interceptor, not the byte path. This EL
       // is evaluated afresh on each of the three writes.
-      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,(PageContext)pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
+      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
       _bw.write(_wl_block8Bytes, _wl_block8);
       _bw.write(_wl_block1Bytes, _wl_block1);
       _bw.write(_wl_block4Bytes, _wl_block4);
@@ -269,9 +269,9 @@ return;
       _bw.write(_wl_block4Bytes, _wl_block4);
       _bw.write(_wl_block4Bytes, _wl_block4);
       _bw.write(_wl_block9Bytes, _wl_block9);
-      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,(PageContext)pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
+      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
       _bw.write(_wl_block10Bytes, _wl_block10);
-      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,(PageContext)pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
+      out.write(_jsp_expressionInterceptor.intercept((String)ELHelper.evaluate("${staticsUrl}",java.lang.String.class,pageContext,null),pageContext,ExpressionInterceptor.Type.EL));
       _bw.write(_wl_block11Bytes, _wl_block11);
       _bw.write(_wl_block12Bytes, _wl_block12);
 if(_jsp__tag2(request, response,pageContext,_activeTag,null))
@@ -386,7 +386,7 @@ private boolean _jsp__tag2(javax.servlet.ServletRequest request, javax.servlet.S
     __jsp_tag_2.setJspContext(pageContext);
     // A null parent is left unset rather than passed through.
     if ( parent != null ) {
-      __jsp_tag_2.setParent((JspTag)parent);
+      __jsp_tag_2.setParent(parent);
     }
     __jsp_tag_2.setName((java.lang.String)JspRuntimeUtils.convertType("header", java.lang.String.class, "name"));
  __jsp_tag_2.doTag();
@@ -409,7 +409,7 @@ private boolean _jsp__tag3(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_3);}
     __jsp_tag_3.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_3.setParent((JspTag)parent);
+      __jsp_tag_3.setParent(parent);
     }
     __jsp_tag_3.setName((java.lang.String)JspRuntimeUtils.convertType("menu", java.lang.String.class, "name"));
  __jsp_tag_3.doTag();
@@ -432,7 +432,7 @@ private boolean _jsp__tag4(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_4);}
     __jsp_tag_4.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_4.setParent((JspTag)parent);
+      __jsp_tag_4.setParent(parent);
     }
     __jsp_tag_4.setName((java.lang.String)JspRuntimeUtils.convertType("breadCrumb", java.lang.String.class, "name"));
  __jsp_tag_4.doTag();
@@ -456,7 +456,7 @@ private boolean _jsp__tag5(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_5);}
     __jsp_tag_5.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_5.setParent((JspTag)parent);
+      __jsp_tag_5.setParent(parent);
     }
     __jsp_tag_5.setName((java.lang.String)JspRuntimeUtils.convertType("content", java.lang.String.class, "name"));
  __jsp_tag_5.doTag();
@@ -479,7 +479,7 @@ private boolean _jsp__tag6(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_6);}
     __jsp_tag_6.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_6.setParent((JspTag)parent);
+      __jsp_tag_6.setParent(parent);
     }
     __jsp_tag_6.setName((java.lang.String)JspRuntimeUtils.convertType("footer", java.lang.String.class, "name"));
  __jsp_tag_6.doTag();
@@ -503,7 +503,7 @@ private boolean _jsp__tag7(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_7);}
     __jsp_tag_7.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_7.setParent((JspTag)parent);
+      __jsp_tag_7.setParent(parent);
     }
     __jsp_tag_7.setName((java.lang.String)JspRuntimeUtils.convertType("base-includes", java.lang.String.class, "name"));
  __jsp_tag_7.doTag();
@@ -527,7 +527,7 @@ private boolean _jsp__tag8(javax.servlet.ServletRequest request, javax.servlet.S
       DependencyInjectionHelper.inject(pageContext, __jsp_tag_8);}
     __jsp_tag_8.setJspContext(pageContext);
     if ( parent != null ) {
-      __jsp_tag_8.setParent((JspTag)parent);
+      __jsp_tag_8.setParent(parent);
     }
     __jsp_tag_8.setName((java.lang.String)JspRuntimeUtils.convertType("includes", java.lang.String.class, "name"));
  __jsp_tag_8.doTag();

@@ -198,11 +198,11 @@ public final class __usuario extends JspBase implements StaleIndicator {
         Object page = this;
         JspWriter out = null;
         // No error page, a session is required, 8192-byte buffer, autoflush on.
-        Object  pageContext = JspFactory.getDefaultFactory().getPageContext(
+        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(
                 this, request, response, null, true, 8192, true);
         response.setHeader("Content-Type", "text/html; charset=UTF-8");
         
-        out = ((PageContext)pageContext).getOut();
+        out = pageContext.getOut();
        
 
         // Marks how far to pop pushed body writers if an error occurs.
@@ -228,12 +228,12 @@ public final class __usuario extends JspBase implements StaleIndicator {
             
             if (staticsUrlTag == null) {
                 staticsUrlTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
-                DependencyInjectionHelper.inject((PageContext)pageContext, staticsUrlTag);
+                DependencyInjectionHelper.inject(pageContext, staticsUrlTag);
             }
             
 
   
-            staticsUrlTag.setPageContext((PageContext)pageContext);
+            staticsUrlTag.setPageContext(pageContext);
             
             
         
@@ -264,7 +264,7 @@ public final class __usuario extends JspBase implements StaleIndicator {
                 if (staticsUrlTag.doEndTag() == Tag.SKIP_PAGE)
                 {
                     activeTag = null;
-                    releaseTags((PageContext)pageContext, staticsUrlTag);
+                    releaseTags(pageContext, staticsUrlTag);
                     return;
                 }
             } 
@@ -272,7 +272,7 @@ public final class __usuario extends JspBase implements StaleIndicator {
             {
                 // The parent was set to null, so an error after this point releases no tags.
                 activeTag = staticsUrlTag.getParent();                
-                releaseTagDIHelper((PageContext)pageContext, staticsUrlTag);
+                releaseTagDIHelper(pageContext, staticsUrlTag);
                                                     
             }
         
@@ -293,14 +293,14 @@ public final class __usuario extends JspBase implements StaleIndicator {
             
             if (queryParams.length == 0)
             {
-                ((PageContext)pageContext).include(url_1);
+                pageContext.include(url_1);
             } 
             else
             {
                 String uri_1 = HttpParsing.makeURI(url_1, queryParams, fixedCharacterEncoding);
             
             
-                ((PageContext)pageContext).include(uri_1);
+                pageContext.include(uri_1);
                 
             }
         
@@ -322,14 +322,14 @@ public final class __usuario extends JspBase implements StaleIndicator {
             
             if (queryParams1.length == 0)
             {
-                ((PageContext)pageContext).include(url_2);
+                pageContext.include(url_2);
             } 
             else
             {
                 String uri_2 = HttpParsing.makeURI(url_2, queryParams1, fixedCharacterEncoding1);
             
             
-                ((PageContext)pageContext).include(uri_2);
+                pageContext.include(uri_2);
                 
             }
         
@@ -343,15 +343,15 @@ public final class __usuario extends JspBase implements StaleIndicator {
             if (!(jspErrorOrException instanceof SkipPageException)) {
                 
                 while (out != null && out != originalOut) {
-                    out = ((PageContext)pageContext).popBody();
+                    out = pageContext.popBody();
                 }
                 
-                releaseTags((PageContext) pageContext, activeTag);
-                ((PageContext)pageContext).handlePageException(jspErrorOrException);
+                releaseTags(pageContext, activeTag);
+                pageContext.handlePageException(jspErrorOrException);
             }
         } finally {            
             // Runs on every exit, including the SKIP_PAGE return.
-            JspFactory.getDefaultFactory().releasePageContext((PageContext)pageContext);
+            JspFactory.getDefaultFactory().releasePageContext(pageContext);
         }
     }
     

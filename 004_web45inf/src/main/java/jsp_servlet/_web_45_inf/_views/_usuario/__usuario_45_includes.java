@@ -159,11 +159,11 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
         JspTag activeTag = null;
         Object page = this;
         JspWriter out = null;
-        Object  pageContext = JspFactory.getDefaultFactory().getPageContext(
+        PageContext pageContext = JspFactory.getDefaultFactory().getPageContext(
                 this, request, response, null, true, 8192, true);
         response.setHeader("Content-Type", "text/html; charset=UTF-8");
         
-        out = ((PageContext)pageContext).getOut();
+        out = pageContext.getOut();
        
 
         JspWriter originalOut = out;
@@ -186,12 +186,12 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
             
             if (staticsUrlTag == null) {
                 staticsUrlTag = new org.apache.taglibs.standard.tag.rt.core.SetTag();
-                DependencyInjectionHelper.inject((PageContext)pageContext, staticsUrlTag);
+                DependencyInjectionHelper.inject(pageContext, staticsUrlTag);
             }
             
 
   
-            staticsUrlTag.setPageContext((PageContext)pageContext);
+            staticsUrlTag.setPageContext(pageContext);
             
             
         
@@ -223,14 +223,14 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
                 if (staticsUrlTag.doEndTag() == Tag.SKIP_PAGE)
                 {
                     activeTag = null;
-                    releaseTags((PageContext)pageContext, staticsUrlTag);
+                    releaseTags(pageContext, staticsUrlTag);
                     return;
                 }
             } 
             finally 
             {
                 activeTag = staticsUrlTag.getParent();                
-                releaseTagDIHelper((PageContext)pageContext, staticsUrlTag);
+                releaseTagDIHelper(pageContext, staticsUrlTag);
                                                     
             }
         
@@ -240,7 +240,7 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
             /* %%-- jsp:expression --%% */
             out.write(
               this.expressionInterceptor.intercept
-                  ((java.lang.String) ELHelper.evaluate("${staticsUrl}", java.lang.String.class, (PageContext)pageContext, null), (PageContext) pageContext,ExpressionInterceptor.Type.EL ));
+                  ((java.lang.String) ELHelper.evaluate("${staticsUrl}", java.lang.String.class, pageContext, null), pageContext,ExpressionInterceptor.Type.EL ));
             bw.write(scriptEndBlockBytes, scriptEndBlock);
             
         } catch(Throwable jspErrorOrException) {
@@ -249,15 +249,15 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
             if (!(jspErrorOrException instanceof SkipPageException)) {
                 
                 while (out != null && out != originalOut) {
-                    out = ((PageContext)pageContext).popBody();
+                    out = pageContext.popBody();
                 }
                 
-                releaseTags((PageContext) pageContext, activeTag);
-                ((PageContext)pageContext).handlePageException(jspErrorOrException);
+                releaseTags(pageContext, activeTag);
+                pageContext.handlePageException(jspErrorOrException);
             }
         } finally {            
             // Runs on every exit, including the SKIP_PAGE return.
-            JspFactory.getDefaultFactory().releasePageContext((PageContext)pageContext);
+            JspFactory.getDefaultFactory().releasePageContext(pageContext);
         }
     }
     

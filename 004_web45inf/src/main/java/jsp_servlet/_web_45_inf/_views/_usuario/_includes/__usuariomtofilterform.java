@@ -210,7 +210,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
   {
         // Stores StaticsContainer.staticsUrl under the name staticsUrl. No scope is given, so it
         // lands in page scope and is read fresh on each request.
-        SetTag __tag0 = (SetTag) null;
+        SetTag __tag0 = null;
         int __result__tag0=0;
        
         if(__tag0 == null) {
@@ -220,7 +220,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
         __tag0.setPageContext(pageContext);
         __tag0.setParent(null);
         __tag0.setVar((String)JspRuntimeUtils.convertType("staticsUrl",String.class,"var")); 
-        __tag0.setValue((Object)StaticsContainer.staticsUrl);     
+        __tag0.setValue(StaticsContainer.staticsUrl);     
      // The catch block releases from _activeTag, so it must always point at the innermost open
      // tag.
      _activeTag = __tag0 ;
@@ -280,7 +280,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		FormTag __tag1 = (FormTag) null;
+		FormTag __tag1 = null;
 		int __result__tag1=0;
 		boolean _skipPage__tag1 = false;
        
@@ -429,7 +429,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag2 = (InputTag) null;
+		InputTag __tag2 = null;
 		int __result__tag2=0;
 		boolean _skipPage__tag2 = false;
        
@@ -484,7 +484,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag3 = (MessageTag) null;
+		MessageTag __tag3 = null;
 		int __result__tag3=0;
 		boolean _skipPage__tag3 = false;
        
@@ -537,7 +537,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag4 = (InputTag) null;
+		InputTag __tag4 = null;
 		int __result__tag4=0;
 		boolean _skipPage__tag4 = false;
        
@@ -590,7 +590,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag5 = (MessageTag) null;
+		MessageTag __tag5 = null;
 		int __result__tag5=0;
 		boolean _skipPage__tag5 = false;
        
@@ -643,7 +643,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag6 = (InputTag) null;
+		InputTag __tag6 = null;
 		int __result__tag6=0;
 		boolean _skipPage__tag6 = false;
        
@@ -696,7 +696,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag7 = (MessageTag) null;
+		MessageTag __tag7 = null;
 		int __result__tag7=0;
 		boolean _skipPage__tag7 = false;
        
@@ -749,7 +749,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag8 = (InputTag) null;
+		InputTag __tag8 = null;
 		int __result__tag8=0;
 		boolean _skipPage__tag8 = false;
        
@@ -802,7 +802,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag9 = (MessageTag) null;
+		MessageTag __tag9 = null;
 		int __result__tag9=0;
 		boolean _skipPage__tag9 = false;
        
@@ -854,7 +854,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag10 = (InputTag) null;
+		InputTag __tag10 = null;
 		int __result__tag10=0;
 		boolean _skipPage__tag10 = false;
        
@@ -907,7 +907,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag11 = (MessageTag) null;
+		MessageTag __tag11 = null;
 		int __result__tag11=0;
 		boolean _skipPage__tag11 = false;
        
@@ -960,7 +960,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag12 = (InputTag) null;
+		InputTag __tag12 = null;
 		int __result__tag12=0;
 		boolean _skipPage__tag12 = false;
        
@@ -1013,7 +1013,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag13 = (MessageTag) null;
+		MessageTag __tag13 = null;
 		int __result__tag13=0;
 		boolean _skipPage__tag13 = false;
        
@@ -1066,7 +1066,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		InputTag __tag14 = (InputTag) null;
+		InputTag __tag14 = null;
 		int __result__tag14=0;
 		boolean _skipPage__tag14 = false;
        
@@ -1119,7 +1119,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag15 = (MessageTag) null;
+		MessageTag __tag15 = null;
 		int __result__tag15=0;
 		boolean _skipPage__tag15 = false;
        
@@ -1172,7 +1172,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag16 = (MessageTag) null;
+		MessageTag __tag16 = null;
 		int __result__tag16=0;
 		boolean _skipPage__tag16 = false;
        
@@ -1225,7 +1225,7 @@ public static boolean _staticIsStale(StaleChecker sci) {
        
 		JspWriter out = pageContext.getOut();
 		ByteWriter _bw = (ByteWriter)out;
-		MessageTag __tag17 = (MessageTag) null;
+		MessageTag __tag17 = null;
 		int __result__tag17=0;
 		boolean _skipPage__tag17 = false;
        
