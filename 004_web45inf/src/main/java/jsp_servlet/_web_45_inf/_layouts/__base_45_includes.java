@@ -67,8 +67,7 @@ public final class __base_45_includes extends JspBase implements StaleIndicator 
    * ClassCastException otherwise.
    */
   public boolean _isStale() {
-    boolean _stale = _staticIsStale((StaleChecker) getServletConfig().getServletContext());
-    return _stale;
+    return _staticIsStale((StaleChecker) getServletConfig().getServletContext());
   }
 
   /**

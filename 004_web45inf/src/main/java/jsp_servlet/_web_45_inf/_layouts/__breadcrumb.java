@@ -73,8 +73,7 @@ public final class __breadcrumb extends JspBase implements StaleIndicator {
     }
   }
   public boolean _isStale() {
-  boolean stale = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-  return stale;
+  return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
   }
   public static boolean _staticIsStale(StaleChecker staleChecker) {
 // The page counts as stale if either the page or its included template changed since the recorded

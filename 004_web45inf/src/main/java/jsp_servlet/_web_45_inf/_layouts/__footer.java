@@ -77,10 +77,8 @@ public final class __footer extends JspBase implements StaleIndicator {
 	}
 
 	public boolean _isStale() {
-		boolean _stale = _staticIsStale(
+		return _staticIsStale(
 				(StaleChecker) getServletConfig().getServletContext());
-
-		return _stale;
 	}
 
 	/**

@@ -58,8 +58,7 @@ public final class __template extends JspBase implements StaleIndicator{
   }
 
   public boolean _isStale() {
-    boolean _stale = _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
-    return _stale;
+    return _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
   }
 
   /**

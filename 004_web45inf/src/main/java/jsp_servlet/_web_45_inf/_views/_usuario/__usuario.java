@@ -75,9 +75,8 @@ public final class __usuario extends JspBase implements StaleIndicator {
       
 
     public boolean _isStale() {
-        boolean stale = _staticIsStale(
+        return _staticIsStale(
             (StaleChecker) this.getServletConfig().getServletContext());
-        return stale;
     }
 
     /**

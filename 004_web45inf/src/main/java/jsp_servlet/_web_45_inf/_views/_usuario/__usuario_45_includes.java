@@ -70,9 +70,8 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
       
 
     public boolean _isStale() {
-        boolean stale = _staticIsStale(
+        return _staticIsStale(
             (StaleChecker) this.getServletConfig().getServletContext());
-        return stale;
     }
 
     /**

@@ -65,9 +65,7 @@ public final class __usuariomtoedit
 
     // The servlet context is cast to StaleChecker, so this works only in a container whose context
     // implements it; any other context throws ClassCastException.
-    boolean _stale = _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
-
-    return _stale;
+    return _staticIsStale((weblogic.servlet.jsp.StaleChecker)getServletConfig().getServletContext());
 
   }
 

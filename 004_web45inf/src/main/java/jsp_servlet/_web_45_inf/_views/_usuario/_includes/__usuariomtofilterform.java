@@ -70,8 +70,7 @@ public final class __usuariomtofilterform extends JspBase implements StaleIndica
 // The servlet context is cast to StaleChecker, so this works only where the container's context
 // implements that interface.
 public  boolean _isStale() {
-    boolean _stale = _staticIsStale((StaleChecker)getServletConfig().getServletContext());
-    return _stale;
+    return _staticIsStale((StaleChecker)getServletConfig().getServletContext());
 }
 
 // The page counts as stale when either the page itself or the shared include it pulls in differs
