@@ -333,9 +333,9 @@ private boolean _jsp__tag1(javax.servlet.ServletRequest request, javax.servlet.S
 try {
   try {
     result1 = __jsp_tag_1.doStartTag();
-    // A zero result means the body is skipped. Buffered body evaluation is refused because this
-    // tag is handled as a plain Tag.
-    if (result1 != 0) {
+    // SKIP_BODY means the body is skipped. Buffered body evaluation is refused because this tag
+    // is handled as a plain Tag.
+    if (result1 != Tag.SKIP_BODY) {
       if(result1 == BodyTag.EVAL_BODY_BUFFERED)
         throw new JspTagException("Since tag class org.springframework.web.servlet.tags.MessageTag does not implement BodyTag, it cannot return BodyTag.EVAL_BODY_BUFFERED");
       
