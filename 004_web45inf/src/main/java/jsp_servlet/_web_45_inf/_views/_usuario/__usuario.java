@@ -209,7 +209,7 @@ public final class __usuario extends JspBase implements StaleIndicator {
         ByteWriter bw = (ByteWriter) out;
         // Gives the writer the charset of the pre-encoded blocks and whether all of them were
         // encoded.
-        bw.setInitCharacterEncoding(this.ORIGINAL_ENCODING, this.encodedBytesOk);
+        bw.setInitCharacterEncoding(ORIGINAL_ENCODING, encodedBytesOk);
         request.getSession(true);
         try {            
                         

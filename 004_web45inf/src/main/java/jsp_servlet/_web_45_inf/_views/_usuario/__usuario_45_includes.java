@@ -167,7 +167,7 @@ public final class __usuario_45_includes extends JspBase implements StaleIndicat
 
         JspWriter originalOut = out;
         ByteWriter bw = (ByteWriter) out;
-        bw.setInitCharacterEncoding(this.ORIGINAL_ENCODING, this.encodedBytesOk);
+        bw.setInitCharacterEncoding(ORIGINAL_ENCODING, encodedBytesOk);
         request.getSession(true);
         try {            
                         
