@@ -331,7 +331,7 @@ public final class __footer extends JspBase implements StaleIndicator {
 		} catch (Throwable _ee) {
 			// SkipPageException means stop output without an error, so it is dropped silently.
 			if (!(_ee instanceof SkipPageException)) {
-				// 当异常发生时，最外层的body在发送之前需要弹出
+				// pop any body content still pushed before the error is handled
 				while ((out != null) && (out != _originalOut)) {
 					out = pageContext.popBody();
 				}
